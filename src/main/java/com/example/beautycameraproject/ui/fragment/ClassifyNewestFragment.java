@@ -1,0 +1,229 @@
+package com.example.beautycameraproject.ui.fragment;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dq.util.http.RxhttpUtil;
+import com.example.beautycameraproject.ui.adapter.IndexClassifyDetailRecyclerViewAdapter;
+import com.example.beautycameraproject.ui.bean.CommonBean;
+import com.example.beautycameraproject.util.NetWorksUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.mdj.myzpsq.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the "new" order listing of the category given by the "id" argument, in a three-column
+ * grid. Pages of 30 come from pull-to-refresh and load-more.
+ */
+public class ClassifyNewestFragment extends Fragment {
+    private View rootView;
+    private RecyclerView recyclerView;
+    private String id;
+    private IndexClassifyDetailRecyclerViewAdapter adapter;
+    private SmartRefreshLayout classifyDetailNewestSmartrefeshLayout;
+    /**
+     * Counts the pages already shown. Refresh fetches the first 30, so load-more starts at 1 and
+     * skips requestIndex*30 items.
+     */
+    private int requestIndex=1;
+    private ImageView noDataImageNewest;
+    private RelativeLayout relativeLayout;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A cached view must be detached from its old parent before it is returned again, since a
+        // View that already has a parent cannot be added to another.
+        if (rootView!=null){
+            ViewGroup parent= (ViewGroup) rootView.getParent();
+            if (parent!=null){
+                parent.removeView(rootView);
+            }
+        }else {
+             // Arguments are read only on first inflation, so a reused view keeps the earlier id.
+             id = getArguments().getString("id");
+            rootView=inflater.inflate(R.layout.module_fragment_classify_newest,container,false);
+            initView(rootView);
+        }
+        return rootView;
+    }
+    public void initView(View view){
+        relativeLayout=view.findViewById(R.id.no_network_layout);
+        recyclerView=view.findViewById(R.id.classify_detail_newest_rcl);
+        // Must run after relativeLayout and recyclerView are found, because it touches both.
+        nowork();
+        classifyDetailNewestSmartrefeshLayout=view.findViewById(R.id.classify_detail_newest_srfl);
+        GridLayoutManager layoutManager=new GridLayoutManager(getContext(),3);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
+        adapter=new IndexClassifyDetailRecyclerViewAdapter(getContext());
+        recyclerView.setAdapter(adapter);
+        classifyDetailNewestSmartrefeshLayout.autoRefresh();
+        classifyDetailNewestSmartrefeshLayout.setOnLoadMoreListener(new MoreRefresh());
+        classifyDetailNewestSmartrefeshLayout.setOnRefreshListener(new Refresh());
+    }
+
+    /**
+     * Only onLoadMore is used from this listener. Pull-to-refresh is handled by Refresh, which is
+     * registered separately.
+     */
+    class MoreRefresh implements OnRefreshLoadMoreListener{
+
+        @Override
+        public void onLoadMore(RefreshLayout refreshLayout) {
+            if(!NetWorksUtil.isNetWorkAvailable(getContext())){
+                Toast.makeText(getContext(), "网络不可用", Toast.LENGTH_SHORT).show();
+                classifyDetailNewestSmartrefeshLayout.finishLoadMore();
+                return;
+            }
+            // For example, requestIndex 3 gives skip=90, which is the fourth page of 30.
+            String url="http://service.aibizhi.adesk.com/v1/vertical/category/"+id+"/vertical?skip="+requestIndex*30+"&adult=false&first=1&order=new";
+            RxhttpUtil.getInstance().get(url, getActivity(), new RxhttpUtil.RxHttpCallBack() {
+                @Override
+                public void onStart() {
+
+                }
+
+                @Override
+                public void onSuccess(String content) {
+                    ArrayList<CommonBean> list= (ArrayList<CommonBean>) newestData(content);
+                    if (list!=null){
+                        adapter.addData(list);
+                    }
+                    // Advances on every successful response, including when parsing returned null.
+                    requestIndex++;
+                    classifyDetailNewestSmartrefeshLayout.finishLoadMore();
+                }
+
+                @Override
+                public void onError(String error) {
+
+                }
+
+                @Override
+                public void onFinish() {
+
+                }
+            });
+        }
+
+        @Override
+        public void onRefresh(RefreshLayout refreshLayout) {
+
+        }
+    }
+
+
+
+    class Refresh implements OnRefreshListener{
+        @Override
+        public void onRefresh(RefreshLayout refreshLayout) {
+            // Checked again on each refresh so the offline panel clears once the network is back.
+            nowork();
+            if(!NetWorksUtil.isNetWorkAvailable(getContext())){
+                Toast.makeText(getContext(), "网络不可用", Toast.LENGTH_SHORT).show();
+                classifyDetailNewestSmartrefeshLayout.finishRefresh();
+                return;
+            }
+            String url="http://service.aibizhi.adesk.com/v1/vertical/category/"+id+"/vertical?limit=30&adult=false&first=1&order=new";
+            RxhttpUtil.getInstance().get(url, getActivity(), new RxhttpUtil.RxHttpCallBack() {
+                @Override
+                public void onStart() {
+
+                }
+
+                @Override
+                public void onSuccess(String content) {
+                    Log.d("Tag","onSuccess  "+content);
+                    ArrayList<CommonBean> list= (ArrayList<CommonBean>) newestData(content);
+                    if (list!=null){
+                        // Replaces the whole list, while load-more appends with addData.
+                        adapter.setData(list);
+                    }
+                    classifyDetailNewestSmartrefeshLayout.finishRefresh();
+                }
+                @Override
+                public void onError(String error) {
+
+                }
+
+                @Override
+                public void onFinish() {
+
+                }
+            });
+            // Reset as soon as the request is sent rather than in the callback, so the next
+            // load-more asks for skip=30.
+            requestIndex=1;
+        }
+    }
+
+    /**
+     * Offline shows the panel and makes the grid fully transparent while keeping its layout.
+     * Online does the reverse.
+     */
+    private void nowork(){
+        if (NetWorksUtil.isNetWorkAvailable(getContext())){
+            //设置背景为不可见
+            relativeLayout.setVisibility(View.GONE);
+            //恢复原来的透明状态
+            recyclerView.setAlpha(1);
+        }else {
+            //设置背景为可见
+            relativeLayout.setVisibility(View.VISIBLE);
+            //将视图改为透明状态
+            recyclerView.setAlpha(0);
+        }
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+                // Updates the offline panel every time the page returns, whether or not a fetch
+                // follows.
+                nowork();
+
+        // Refetches only when nothing is loaded and the network is up, for example after a first
+        // attempt made while offline.
+        if (adapter.getItemCount()==0){
+            if (NetWorksUtil.isNetWorkAvailable(getContext())){
+                classifyDetailNewestSmartrefeshLayout.autoRefresh();
+            }
+        }
+
+    }
+    /**
+     * Expects {"res":{"vertical":[...]}}. A missing key or malformed text throws JSONException and
+     * returns null, which callers skip.
+     */
+    private Object newestData(String json){
+        Gson gson=new Gson();
+        try {
+            JSONObject object=new JSONObject(json);
+            String value=object.getJSONObject("res").getJSONArray("vertical").toString();
+            ArrayList<CommonBean> listbean=gson.fromJson(value,new TypeToken<ArrayList<CommonBean>>(){}.getType());
+            Log.d("Tag",""+listbean.size());
+            return listbean;
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}
