@@ -21,14 +21,15 @@ import com.qq.e.o.utils.DisplayUtil
  * Consent dialog. It cannot be cancelled by back or outside touch, so the user must press agree or
  * disagree.
  */
-class DialogPolicyBanned(
-    mContext: Context, private val policyLister: OnPolicyListener?
+open class DialogPolicyBanned(
+    mContext: Context, private val policyLister: OnPolicyListener?,
+    private val layoutId: Int = R.layout.dialog_policy_banned
 ) : AlertDialog(mContext, R.style.dialog_loading) {
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.dialog_policy_banned)
+        setContentView(layoutId)
         val window = getWindow()
         window!!.decorView.setPadding(0, 0, 0, 0)
         val lp: WindowManager.LayoutParams = window.attributes
