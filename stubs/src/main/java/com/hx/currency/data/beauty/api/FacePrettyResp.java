@@ -1,0 +1,21 @@
+// Stand-in for the maker's currency SDK data class (com.hx.currency.data.beauty.api.FacePrettyResp): face beautify: result image as base64.
+package com.hx.currency.data.beauty.api;
+
+import com.hx.currency.data.BaseResp;
+
+public class FacePrettyResp extends BaseResp {
+    private String ib;
+
+    public String getIb() {
+        return ib;
+    }
+
+    public void setIb(String ib) {
+        this.ib = ib;
+    }
+
+    @Override
+    public String toString() {
+        return "FacePrettyResp{" + "ib=" + ib + ", " + super.toString() + "}";
+    }
+}
