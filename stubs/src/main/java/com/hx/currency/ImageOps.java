@@ -328,7 +328,7 @@ final class ImageOps {
         return bitmap(p, w, h);
     }
 
-    /** Old photo repair: per-channel levels stretched between the 1st and 99th percentile. */
+    /** Old photo repair: per-channel levels stretched between the 1st and 99th percentile (gain at most 1.5). */
     static Bitmap repair(Bitmap src) {
         int w = src.getWidth(), h = src.getHeight();
         int[] p = pixels(src);
@@ -349,9 +349,10 @@ final class ImageOps {
             while (hi[c] > 0 && (acc += hist[hi[c]]) < p.length / 100) {
                 hi[c]--;
             }
-            if (hi[c] <= lo[c]) {
-                lo[c] = 0;
-                hi[c] = 255;
+            if (hi[c] - lo[c] < 170) { // at most x1.5: a narrow range is widened around its middle
+                int mid = (hi[c] + lo[c]) / 2;
+                lo[c] = mid - 85;
+                hi[c] = mid + 85;
             }
         }
         for (int i = 0; i < p.length; i++) {
