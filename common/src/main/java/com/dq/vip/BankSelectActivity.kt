@@ -32,7 +32,7 @@ class BankSelectActivity : BaseBindingActivity<ActivityBankSelectBinding>(Activi
     override fun initData() {
         getBinding().btnBack.setOnClickListener(this)
         adapter = BankAdapter()
-        adapter.setData(okbl)
+        adapter.data = okbl
 
         getBinding().recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         getBinding().recyclerView.adapter = adapter

@@ -35,13 +35,13 @@ class CommentPageFragment :
         // Tab 0 shows comments. Any other index shows answers.
         if(tabIndex == 0){
             adapter = CommentAdapter()
-            adapter.data = VipDataBean.getCommentList()
+            adapter.data = VipDataBean.commentList
             binding.recyclerView.layoutManager =
                 LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
             binding.recyclerView.adapter = adapter
         }else {
             adapter2 = AnswerAdapter()
-            adapter2.data = VipDataBean.getAnswerList()
+            adapter2.data = VipDataBean.AnswerList
             binding.recyclerView.layoutManager =
                 LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
             binding.recyclerView.adapter = adapter2

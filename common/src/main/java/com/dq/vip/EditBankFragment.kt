@@ -237,7 +237,7 @@ class EditBankFragment(
                 }
 
                 R.id.textUser -> {
-                    UserData.getInstance().privacyActivity("bankBoFoo")
+                    UserData.getInstance().privacyActivity()
                 }
 
                 R.id.radioAgree ->

@@ -51,7 +51,7 @@ class NewAgreementDialogFragment : BottomSheetDialogFragment() {
 		_callback = callback
 	}
 	
-	interface Callback {
+	fun interface Callback {
 		fun onConfirm()
 	}
 }

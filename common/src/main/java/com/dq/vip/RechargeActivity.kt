@@ -567,7 +567,7 @@ class RechargeActivity : AppCompatActivity(), View.OnClickListener {
                             rechargeId,
                             resp.tk,
                             1,
-                            RechargeCallback(this@RechargeActivity, curIndex)
+                            AlipayVipSuccessCallback(this@RechargeActivity, curIndex)
                         )
                 }
             }
@@ -594,7 +594,7 @@ class RechargeActivity : AppCompatActivity(), View.OnClickListener {
                     if (!isForeground) {
                         if (!isBackgroundSus) {
                             ILog.w("getRechargeResult 1 payType:$payType, orderId:$orderId")
-                            HXCurrencySDK.getInstance().getRechargeResult("", payType, orderId, 1, RechargeResultCallback(this@RechargeActivity))
+                            HXCurrencySDK.getInstance().getRechargeResult("", payType, orderId, 1, QueryPayResultCallback(this@RechargeActivity))
                         }
                     } else {
                         this@RechargeActivity.runOnUiThread {
@@ -608,7 +608,7 @@ class RechargeActivity : AppCompatActivity(), View.OnClickListener {
                                 return@runOnUiThread
                             }
                             ILog.w("getRechargeResult 2 payType:$payType, orderId:$orderId")
-                            HXCurrencySDK.getInstance().getRechargeResult("", payType, orderId, 1, RechargeResultRetryCallback(this@RechargeActivity))
+                            HXCurrencySDK.getInstance().getRechargeResult("", payType, orderId, 1, QueryPayResultTimerCallback(this@RechargeActivity))
                         }
                     }
                 }
@@ -645,7 +645,7 @@ class RechargeActivity : AppCompatActivity(), View.OnClickListener {
             UMManager.onEvent("EmojiEditing_pay")
         }
 
-        Handler(Looper.getMainLooper()).postDelayed(PaySusRunnable(rechargeResultResp, this), 300)
+        Handler(Looper.getMainLooper()).postDelayed(PaySusCallbackRunnable(rechargeResultResp, this), 300)
     }
 
 
@@ -673,7 +673,7 @@ class RechargeActivity : AppCompatActivity(), View.OnClickListener {
             val resultStatus = payResult.resultStatus
             //判断resultStatus 为 “9000” 则代表支付成功
             if (TextUtils.equals(resultStatus, "9000")) {
-                HXCurrencySDK.getInstance().getRechargeResult(signResult, 1, "", 1, AlipayResultCallback(this))
+                HXCurrencySDK.getInstance().getRechargeResult(signResult, 1, "", 1, PayAlipayV2Callback(this@RechargeActivity))
             } else {
                 Log.e("rechargeResultResp", "onFailed1")
                 this@RechargeActivity.runOnUiThread {
@@ -794,9 +794,9 @@ class RechargeActivity : AppCompatActivity(), View.OnClickListener {
             }
             val dialogHold = DialogHold(this,
                 {
-                    AdManager.getInstance().showRewardVideoAD(this@RechargeActivity, RewardVideoListener(this@RechargeActivity))
+                    AdManager.getInstance().showRewardVideoAD(this@RechargeActivity, RewardVideoAdListener(this@RechargeActivity))
                 },
-                OnClickCancel,
+                NoOpAction,
                 {
                     if (!UserData.getInstance().isVip && AppConfig.getPreParamBool(AppConfig.ParamType.isInnerAdOpen1) && AppConfig.getClosePayNum() >= AppConfig.getPreParamInt(AppConfig.ParamType.numInner1)) {
                         AdManager.getInstance().loadInterstitialAD((parentContext as Activity), false)
@@ -868,7 +868,7 @@ class RechargeActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun realPay() {
         // 如果是vivo渠道并且未登录 登录
-        if (AppConfig.isVivo && !LoginConfig.getLoginState()) {
+        if (AppConfig.isVivo && !LoginConfig.loginState) {
             val loginFragment = LoginFragment()
             loginFragment.setLoginListener(RealPayLoginListener())
             loginFragment.show(supportFragmentManager, "login_fragment")

@@ -3,6 +3,7 @@ package com.dq.login.ui
 import android.app.Dialog
 import android.content.Context
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -134,12 +135,11 @@ class BindingWechatDialog(context: Context) :
         intentFilter.addAction(context.packageName + ".WXLoginBroadcast.success")
         intentFilter.addAction(context.packageName + ".WXLoginBroadcast.failed")
         // RECEIVER_NOT_EXPORTED keeps broadcasts from other apps from reaching this receiver.
-        ContextCompat.registerReceiver(
-            context,
-            wxLoginBroadcast,
-            intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(wxLoginBroadcast, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context.registerReceiver(wxLoginBroadcast, intentFilter)
+        }
     }
 
     /**

@@ -260,46 +260,46 @@ class LoginFragment : BottomSheetDialogFragment() {
                         if (errorCode == 0) {
                             //用户ID
                             val uid = resp.uid
-                            LoginConfig.setUserId(uid)
+                            LoginConfig.userId = uid
                             // 微信昵称为空时使用用户昵称
                             var wnn = resp.wnn
                             // When wnn is empty, nn is stored instead, even if it is empty too.
                             if (TextUtils.isEmpty(wnn)) {
                                 // 用户昵称
                                 wnn = resp.nn
-                                LoginConfig.setUserNickName(wnn)
+                                LoginConfig.userNickName = wnn
                             } else {
                                 // 微信昵称
-                                LoginConfig.setUserNickName(wnn)
+                                LoginConfig.userNickName = wnn
                             }
                             // 用户头像
                             val hiu = resp.hiu
-                            LoginConfig.setUserHeadImgUrl(hiu)
+                            LoginConfig.userHeadImgUrl = hiu
                             // 用户手机号
                             val phone = resp.phone
-                            LoginConfig.setUserPhone(phone)
+                            LoginConfig.userPhone = phone
                             // 用户OpenId
                             val oi = resp.oi
-                            LoginConfig.setUserOpenId(oi)
+                            LoginConfig.userOpenId = oi
                             // 用户性别
                             val gd = resp.gd
-                            LoginConfig.setUserGender(gd)
+                            LoginConfig.userGender = gd
                             // 登录成功
-                            LoginConfig.setLoginState(true)
+                            LoginConfig.loginState = true
                             toast("登录成功")
                             _loginListener?.onClose(true)
 
                         } else {
                             // 登录失败
                             toast("登录失败：$errorMessage")
-                            LoginConfig.setLoginState(false)
+                            LoginConfig.loginState = false
                             _loginListener?.onClose(false)
                         }
 
                     } else {
                         // 失败
                         toast("登录失败")
-                        LoginConfig.setLoginState(false)
+                        LoginConfig.loginState = false
                         _loginListener?.onClose(false)
                     }
                     // Every onSuccess branch closes the sheet, including server-side errors and
@@ -311,7 +311,7 @@ class LoginFragment : BottomSheetDialogFragment() {
                 override fun onFailed(reqCode: Int, throwable: Throwable) {
                     ILog.e("登录失败:" + throwable.message)
                     toast("登录失败")
-                    LoginConfig.setLoginState(false)
+                    LoginConfig.loginState = false
                     _loginListener?.onClose(false)
                 }
             }

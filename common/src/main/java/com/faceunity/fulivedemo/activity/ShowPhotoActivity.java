@@ -262,14 +262,12 @@ public class ShowPhotoActivity extends AppCompatActivity implements PhotoRendere
 
 
     public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.back:
-                onBackPressed();
-                break;
-            case R.id.show_save_btn: {
-                takePic();
-            }
-            break;
+        // R ids are not constants in a library module: if/else instead of switch.
+        int id = view.getId();
+        if (id == R.id.back) {
+            onBackPressed();
+        } else if (id == R.id.show_save_btn) {
+            takePic();
         }
     }
 

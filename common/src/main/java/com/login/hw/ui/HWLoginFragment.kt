@@ -241,7 +241,7 @@ class HWLoginFragment : BottomSheetDialogFragment() {
     }
 
     /** 关闭监听接口*/
-    interface OnClosedListener {
+    fun interface OnClosedListener {
         fun onClosed(isLogin: Boolean)
     }
 

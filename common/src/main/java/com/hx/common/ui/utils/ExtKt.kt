@@ -1,3 +1,5 @@
+@file:JvmName("ExtKt")
+
 package com.hx.common.ui.utils
 
 import android.annotation.TargetApi

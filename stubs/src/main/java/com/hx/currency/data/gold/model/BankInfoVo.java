@@ -6,6 +6,8 @@ public class BankInfoVo {
     private int pci;
     private String bn;
     private String bil;
+    /** Page of the bank's card-payment agreement. */
+    private String pau;
 
     public int getBid() {
         return bid;
@@ -42,5 +44,13 @@ public class BankInfoVo {
     @Override
     public String toString() {
         return "BankInfoVo{" + "bid=" + bid + ", " + "pci=" + pci + ", " + "bn=" + bn + ", " + "bil=" + bil + "}";
+    }
+
+    public String getPau() {
+        return pau;
+    }
+
+    public void setPau(String pau) {
+        this.pau = pau;
     }
 }
