@@ -23,9 +23,15 @@ import com.scwang.smart.refresh.header.MaterialHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import kotlinx.android.synthetic.main.fragment_home_child.*
+import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class HomeChildFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener {
+    // Views of fragment_home_child, looked up by id.
+    private val recyclerView get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    private val refreshLayout get() = requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+    private val imNoData get() = requireView().findViewById<ImageView>(R.id.imNoData)
+
 
     private var indexId = 0
     private var apiModel: ApiModel? = null
