@@ -20,7 +20,7 @@ import com.android.demo.util.SetWallpaper
 import com.dq.ui.base.BaseActivity
 import com.dq.ui.dialog.DialogCollection
 import com.dq.ui.dialog.DialogSave
-import com.dq.ui.util.FileUtil
+import com.hx.common.ui.utils.FileUtil
 import com.dq.util.ILog
 import com.dq.util.ShareUtil
 import com.dq.util.ToastUtil

@@ -55,7 +55,7 @@ class LocalActivity : BaseActivity() {
             }
         }
         if (isRefused) {
-            showTipsDialog(this, desc = getPermissionDesc(PermissionType.STORAGE, getString(R.string.app_name))) {
+            showTipsDialog(content = getPermissionDesc(PermissionType.STORAGE, getString(R.string.app_name))) {
                 PermissionHelper.gotoPermissionPage(this)
             }
         } else {

@@ -86,12 +86,12 @@ class MainActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
             // A camera denial is reported in preference to a storage denial. Every requested
             // storage permission must be granted to continue.
             if (!cameraGranted) {
-                showTipsDialog(null, PermissionType.CAMERA.getPermissionDesc(getString(R.string.app_name))) {
+                showTipsDialog(null, getPermissionDesc(PermissionType.CAMERA, getString(R.string.app_name))) {
                     PermissionHelper.gotoPermissionPage(this@MainActivity)
                 }
             } else {
                 if (!isAllGranted) {
-                    showTipsDialog(null, PermissionType.STORAGE.getPermissionDesc(getString(R.string.app_name))) {
+                    showTipsDialog(null, getPermissionDesc(PermissionType.STORAGE, getString(R.string.app_name))) {
                         PermissionHelper.gotoPermissionPage(this@MainActivity)
                     }
                 } else {
@@ -529,7 +529,7 @@ class MainActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
             // Storage is already granted here, yet a denied camera still shows the storage
             // settings tip.
             if (cameraGranted) hasAllPermissions() else {
-                showTipsDialog(null, PermissionType.STORAGE.getPermissionDesc(getString(R.string.app_name))) {
+                showTipsDialog(null, getPermissionDesc(PermissionType.STORAGE, getString(R.string.app_name))) {
                     PermissionHelper.gotoPermissionPage(this@MainActivity)
                 }
             }

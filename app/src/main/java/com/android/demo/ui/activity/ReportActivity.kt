@@ -60,7 +60,7 @@ class ReportActivity : BaseActivity(), View.OnClickListener {
             }
         }
         if (isRefused) {
-            showTipsDialog(this, desc = getPermissionDesc(PermissionType.STORAGE, getString(R.string.app_name))) {
+            showTipsDialog(content = getPermissionDesc(PermissionType.STORAGE, getString(R.string.app_name))) {
                 PermissionHelper.gotoPermissionPage(this)
             }
         } else {

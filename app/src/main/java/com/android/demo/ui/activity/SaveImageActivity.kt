@@ -63,7 +63,7 @@ class SaveImageActivity:BaseActivity() {
         //返回
         findViewById<ImageView>(R.id.imgBack).setOnClickListener(){
                 if (!AppConfig.getOnInstall())  {
-                    startAct(this,MainActivity())
+                    startActivity(Intent(this, MainActivity::class.java))
                     finish()
                 }else{
                     finish()
@@ -71,7 +71,7 @@ class SaveImageActivity:BaseActivity() {
         }
         //返回首页
         findViewById<ImageView>(R.id.imgBackHome).setOnClickListener(){
-            startAct(this,MainActivity())
+            startActivity(Intent(this, MainActivity::class.java))
             // Finishes every activity added through AppManager, including this one, which is added
             // in initData.
             AppManager.getAppManager().finishAllActivity();

@@ -36,7 +36,7 @@ class UnlockDialog(context: Context) : Dialog(context, R.style.dialog_loading) {
             setOnClickListener {
                 // The dialog closes only when getAdTimes() is zero or more. On a negative count it
                 // stays open, but _adListener still runs either way.
-                if (UnlockUtil.getAdTimes() >= 0) {
+                if (UnlockUtil.adTimes >= 0) {
                     dismiss()
                 }
                 _adListener?.onClick(it)
@@ -56,7 +56,7 @@ class UnlockDialog(context: Context) : Dialog(context, R.style.dialog_loading) {
         // Shows the current count out of 1. Call this again after the count changes while the
         // dialog is open. It must run after onCreate has set the layout, or the lookup finds no
         // view.
-        findViewById<AppCompatTextView>(R.id.tv_go_ad).text = "看广告解锁(${UnlockUtil.getAdTimes()}/1)"
+        findViewById<AppCompatTextView>(R.id.tv_go_ad).text = "看广告解锁(${UnlockUtil.adTimes}/1)"
     }
 
     /**

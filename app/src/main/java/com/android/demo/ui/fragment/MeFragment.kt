@@ -147,7 +147,7 @@ class MeFragment : BaseFragment() {
 
     private fun initLister() {
         layoutUser!!.setOnClickListener {
-            if (LoginConfig.getLoginState()) {
+            if (LoginConfig.loginState) {
                 updateUserInfo()
                 // This callback refreshes the header when the user logs out from the information
                 // screen.
@@ -162,7 +162,7 @@ class MeFragment : BaseFragment() {
                         override fun onClose(isLogin: Boolean) {
                             if (isLogin) {
                                 updateUserInfo()
-                                UserData.getInstance().userCycleAlipayData
+                                UserData.getInstance().getUserCycleAlipayData()
                             }
                         }
 
@@ -189,14 +189,14 @@ class MeFragment : BaseFragment() {
     }
 
     fun updateUserInfo() {
-        if (LoginConfig.getLoginState()) {
+        if (LoginConfig.loginState) {
             // The views are null before initView, so calls made earlier are ignored.
             if (tvUserNickName == null || imgUserHeader == null) {
                 return
             }
-            tvUserNickName!!.text = LoginConfig.getUserNickName()
+            tvUserNickName!!.text = LoginConfig.userNickName
             // The default avatar shows while the image loads and also if loading fails.
-            Glide.with(requireActivity()).load(LoginConfig.getUserHeadImgUrl()).error(R.drawable.icon_user_default_avatar).placeholder(R.drawable.icon_user_default_avatar).into(imgUserHeader!!)
+            Glide.with(requireActivity()).load(LoginConfig.userHeadImgUrl).error(R.drawable.icon_user_default_avatar).placeholder(R.drawable.icon_user_default_avatar).into(imgUserHeader!!)
 
         } else {
             if (tvUserNickName == null || imgUserHeader == null) {

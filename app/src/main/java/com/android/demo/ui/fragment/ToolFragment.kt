@@ -218,7 +218,7 @@ class ToolFragment : BaseFragment(), OnClickListener {
         JCameraView.isShowOutLine = false
         // The tool type is stored before the album opens so the recharge page sees the same type
         // as the result page.
-        RechargeActivity.setToolType(type)
+        RechargeActivity.toolType = type
         EasyPhotos.createAlbum(this, true, GlideEngine.getInstance())
                 .start(object : SelectCallback() {
                     override fun onResult(photos: ArrayList<Photo>?,

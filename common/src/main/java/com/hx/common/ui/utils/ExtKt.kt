@@ -85,15 +85,15 @@ fun getPermissionDesc(type: PermissionType, appName: String): String {
 /**
  * 显示一个带回调的对话框
  */
-fun Context.showTipsDialog(title: String = "温馨提示",
-                           message: String = "没设置消息内容呢",
+fun Context.showTipsDialog(title: String? = "温馨提示",
+                           content: String = "没设置消息内容呢",
                            confirmText: String = "立即开启",
-                           cancelText: String = "取消",
-                           onAction: () -> Unit) {
+                           cancelText: String? = "取消",
+                           onConfirm: () -> Unit) {
     val dialog = AlertDialog.Builder(this).setTitle(title)
-        .setMessage(message)
+        .setMessage(content)
         .setPositiveButton(confirmText) { _, _ ->
-            onAction()
+            onConfirm()
         }
         .setNegativeButton(cancelText) { _, _ -> }
         .create()
@@ -108,17 +108,17 @@ fun Context.showTipsDialog(title: String = "温馨提示",
 /**
  * 显示一个带回调的对话框
  */
-fun Fragment.showTipsDialog(title: String = "温馨提示",
-                            message: String = "没设置消息内容呢",
+fun Fragment.showTipsDialog(title: String? = "温馨提示",
+                            content: String = "没设置消息内容呢",
                             confirmText: String = "立即开启",
-                            cancelText: String = "取消",
-                            onAction: () -> Unit) {
+                            cancelText: String? = "取消",
+                            onConfirm: () -> Unit) {
     requireContext().showTipsDialog(
         title,
-        message,
+        content,
         confirmText,
         cancelText,
-        onAction
+        onConfirm
     )
 }
 

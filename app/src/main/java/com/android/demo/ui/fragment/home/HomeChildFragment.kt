@@ -97,7 +97,7 @@ class HomeChildFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener 
     // Fetches one page. apiModel must already be set by initData, because the call asserts it is
     // non-null.
     private fun getList() {
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, String>()
         // Tab 2 sends an empty map and turns off load-more; the other tabs page through results 30
         // at a time.
         if(indexId == 2){

@@ -443,10 +443,10 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
      * fragment.
      */
     private fun selectPhotoOpenFunc(type: Int) {
-        if (!LoginConfig.getLoginState()) {
+        if (!LoginConfig.loginState) {
             val meDialogFragment = HWLoginFragment()
             meDialogFragment.setClosedListener { msg ->
-                MainActivity.getMainActivity()!!.meFragment?.updateUserInfo()
+                MainActivity.mainActivity!!.meFragment?.updateUserInfo()
             }
             meDialogFragment.show(requireActivity().supportFragmentManager, "login_fragment")
             return
