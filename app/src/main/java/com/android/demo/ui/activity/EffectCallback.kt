@@ -30,7 +30,7 @@ class EffectCallback(
             }
             // lastLipstickIndex is updated only after a non-empty result, so an error or an empty
             // reply keeps the previous value.
-            activity.lastLipstickIndex = activity.lipstickAdapter.getSelectIndex()
+            activity.lastLipstickIndex = activity.lipstickAdapter.selectIndex
             // Only the first entry of resp.iul is used. Any further entries are ignored.
             activity.convertNetUrlToBitmap(resp.iul[0], EffectBitmapCallback(activity, dialogSave))
             return

@@ -10,9 +10,9 @@ class EffectRequest(
 ) : (String) -> Unit {
 
     override fun invoke(url: String) {
-        // This reads the adapter's selection at call time. getSelectIndex must be a valid index
-        // into getData(), or get throws.
-        val bean = activity.lipstickAdapter.getData().get(activity.lipstickAdapter.getSelectIndex())
+        // This reads the adapter's selection at call time. selectIndex must be a valid index
+        // into data, or the lookup throws.
+        val bean = activity.lipstickAdapter.data[activity.lipstickAdapter.selectIndex]
         UMManager.onEvent("Use_PortraitEffects")
         HXCurrencySDK.getInstance().imageStyleConversion(
             null,

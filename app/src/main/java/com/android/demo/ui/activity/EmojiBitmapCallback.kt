@@ -2,7 +2,6 @@ package com.android.demo.ui.activity
 
 import android.graphics.Bitmap
 import android.view.View
-import com.android.demo.databinding.ActivityImageFinishToolBinding
 import com.dq.ui.dialog.DialogSave
 
 /**
@@ -15,10 +14,10 @@ class EmojiBitmapCallback(
 ) :
     (Bitmap) -> Unit {
     override fun invoke(bitmap: Bitmap) {
-        activity.getBinding<ActivityImageFinishToolBinding>().imgView.setImageBitmap(
+        activity.binding.imgView.setImageBitmap(
             bitmap
         )
-        activity.getBinding<ActivityImageFinishToolBinding>().btnOk.visibility = View.VISIBLE
+        activity.binding.btnOk.visibility = View.VISIBLE
         activity.addToTemp(bitmap)
         dialogSave.close()
         activity.onRequestSusComplete()

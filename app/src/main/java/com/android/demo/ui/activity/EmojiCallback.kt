@@ -29,7 +29,7 @@ class EmojiCallback(
             }
             // The selection is stored only after a non-empty iul, so an error reply leaves
             // lastLipstickIndex unchanged.
-            activity.lastLipstickIndex = activity.lipstickAdapter.getSelectIndex()
+            activity.lastLipstickIndex = activity.lipstickAdapter.selectIndex
             // The isNullOrEmpty check above guarantees index 0 exists. Later entries are ignored.
             activity.convertNetUrlToBitmap(
                 resp.iul!![0],

@@ -20,7 +20,7 @@ internal class EmojiUrlHandler(
                 null,
                 listOf(url),
                 bean.effect,
-                EmojiResultCallback(activity, dialogSave)
+                EmojiCallback(activity, dialogSave)
             )
     }
 }

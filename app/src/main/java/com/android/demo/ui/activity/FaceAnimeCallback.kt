@@ -1,7 +1,6 @@
 package com.android.demo.ui.activity
 
 import com.android.demo.R
-import com.android.demo.databinding.ActivityImageFinishToolBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.dq.ui.dialog.DialogSave
@@ -36,7 +35,7 @@ class FaceAnimeCallback(
             }
             Glide.with(activity).load(resp.iu).error(R.drawable.icon_image_error)
                 .transition(DrawableTransitionOptions.withCrossFade(300))
-                .into(activity.getBinding<ActivityImageFinishToolBinding>().imgView)
+                .into(activity.binding.imgView)
             // setNotify gets an empty action here, so a successful reply shows no toast.
             dialogSave.setNotify {}
             activity.onRequestSusComplete()

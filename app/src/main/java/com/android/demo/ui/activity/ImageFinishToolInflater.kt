@@ -8,7 +8,7 @@ import com.android.demo.databinding.ActivityImageFinishToolBinding
  * Function object that builds the activity's view binding, usable wherever a (LayoutInflater) ->
  * ActivityImageFinishToolBinding is expected.
  */
-internal class ImageFinishToolInflater : (LayoutInflater) -> ActivityImageFinishToolBinding {
+internal object ImageFinishToolInflater : (LayoutInflater) -> ActivityImageFinishToolBinding {
     override fun invoke(layoutInflater: LayoutInflater): ActivityImageFinishToolBinding {
         return ActivityImageFinishToolBinding.inflate(layoutInflater)
     }

@@ -9,7 +9,6 @@ import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Rect
-import android.graphics.drawable.Drawable
 import android.os.Environment
 import android.util.Base64
 import android.view.View
@@ -25,8 +24,6 @@ import com.android.demo.util.AppManager
 import com.android.demo.util.ToolUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
 import com.dq.ad.AdManager
 import com.dq.ad.UMManager
 import com.dq.ui.dialog.DialogSave
@@ -67,7 +64,7 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
     /**
      * This is the list position whose result is on screen, and 0 means the original image.
      */
-    private var lastLipstickIndex = 0
+    var lastLipstickIndex = 0
     var uploadUrl = ""
     lateinit var videoInnerPath:String
 
@@ -137,7 +134,7 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
                 // The slider starts at 25, and requestAge sends the slider's progress as the Age
                 // value.
                 binding.seekBar.progress = 25
-                binding.seekBar.setOnSeekBarChangeListener(SeekBarChangeListener(this))
+                binding.seekBar.setOnSeekBarChangeListener(AgeSeekBarListener(this))
                 binding.layoutBottomResult.visibility = View.GONE
                 binding.layoutBottomLipstick.visibility = View.GONE
             }
@@ -151,8 +148,8 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
                 lipstickAdapter = LipstickAdapter()
                 val recyclerView: RecyclerView = binding.lipstickRecyclerView
                 recyclerView.setAdapter(lipstickAdapter)
-                lipstickAdapter.setList(AppDataSource.lipstickList) //加载口红色号数据
-                lipstickAdapter.setOnItemClickListener(LipstickItemClickListener(this))
+                lipstickAdapter.setList(AppDataSource.getLipstickList()) //加载口红色号数据
+                lipstickAdapter.setOnItemClickListener(LipstickClickListener(this))
                 binding.layoutBottomResult.visibility = View.GONE
                 binding.layoutBottomAge.visibility = View.GONE
             }
@@ -166,8 +163,8 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
                 lipstickAdapter = LipstickAdapter()
                 val recyclerView: RecyclerView = binding.lipstickRecyclerView
                 recyclerView.setAdapter(lipstickAdapter)
-                lipstickAdapter.setList(AppDataSource.fairList)
-                lipstickAdapter.setOnItemClickListener(FairItemClickListener(this))
+                lipstickAdapter.setList(AppDataSource.getFairList())
+                lipstickAdapter.setOnItemClickListener(HairClickListener(this))
                 binding.layoutBottomResult.visibility = View.GONE
                 binding.layoutBottomAge.visibility = View.GONE
             }
@@ -191,8 +188,8 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
                 lipstickAdapter = LipstickAdapter()
                 val recyclerView: RecyclerView = binding.lipstickRecyclerView
                 recyclerView.setAdapter(lipstickAdapter)
-                lipstickAdapter.setList(AppDataSource.effectList)
-                lipstickAdapter.setOnItemClickListener(EffectItemClickListener(this))
+                lipstickAdapter.setList(AppDataSource.getEffectList())
+                lipstickAdapter.setOnItemClickListener(EffectClickListener(this))
                 binding.layoutBottomResult.visibility = View.GONE
                 binding.layoutBottomAge.visibility = View.GONE
             }
@@ -206,8 +203,8 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
                 lipstickAdapter = LipstickAdapter()
                 val recyclerView: RecyclerView = binding.lipstickRecyclerView
                 recyclerView.setAdapter(lipstickAdapter)
-                lipstickAdapter.setList(AppDataSource.emojiList)
-                lipstickAdapter.setOnItemClickListener(EmojiItemClickListener(this))
+                lipstickAdapter.setList(AppDataSource.getEmojiList())
+                lipstickAdapter.setOnItemClickListener(EmojiClickListener(this))
                 binding.layoutBottomResult.visibility = View.GONE
                 binding.layoutBottomAge.visibility = View.GONE
             }
@@ -301,23 +298,7 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
         if(uploadUrl != ""){//已经上传过
             callback(uploadUrl)
         }else{
-            AliYunOSSUtil.uploadFile(
-                filePath!!,
-                object : AliYunOSSUtil.UploadCallback {
-                    override fun onSuccess(url: String) {
-                        uploadUrl = url
-                        callback(url)
-                    }
-
-                    // On failure the callback is never called, so no SDK request is made; the
-                    // dialog gets the error notice instead.
-                    override fun onFailure(error: String) {
-                        dialogSave.setNotify{
-                            toast("uploadImageFile：${error}")
-                        }
-                    }
-
-                })
+            AliYunOSSUtil.uploadFile(filePath!!, UploadImageCallback(this, callback, dialogSave))
         }
 
     }
@@ -329,18 +310,7 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
         Glide.with(this)
             .asBitmap()
             .load(netUrl)
-            .into(object :CustomTarget<Bitmap>(){
-                override fun onResourceReady(
-                    resource: Bitmap,
-                    transition: Transition<in Bitmap>?
-                ) {
-                    callback(resource)
-                }
-
-                override fun onLoadCleared(placeholder: Drawable?) {
-
-                }
-            })
+            .into(BitmapTarget(callback))
     }
 
     private fun encodeImage(source: Bitmap): String {//图片压缩，转成Base64编码
@@ -442,9 +412,7 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
         // Compression and upload both happen on this worker thread, not on the main thread.
         val thread = Thread() {
             UMManager.onEvent("Use_ComicFace")
-            uploadImageFile(dialogSave){url->
-                HXCurrencySDK.getInstance().comicFace(url,1,AnimeCallback(this,dialogSave))
-            }
+            uploadImageFile(dialogSave, FaceAnimeRequest(this, dialogSave))
 
         }
         thread.start()
@@ -462,9 +430,7 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
              // time of the request.
              files.add("{\"Age\": " + binding.seekBar.progress + "}")
              UMManager.onEvent("Use_TimeTravel")
-             uploadImageFile(dialogSave){url->
-                 HXCurrencySDK.getInstance().photoSimulator(url, 4, 0, AgeUploadCallback(files,this,dialogSave))
-             }
+             uploadImageFile(dialogSave, FaceAgeRequest(files, this, dialogSave))
         }
             thread.start()
 
@@ -490,9 +456,7 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
 
         Thread{
 
-            uploadImageFile(dialog){url->
-                HXCurrencySDK.getInstance().photoHair(url, 5, 1, LipstickUploadCallback(this, dialog))
-            }
+            uploadImageFile(dialog, LipstickUrlHandler(this, dialog))
         }.start()
     }
 
@@ -515,9 +479,7 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
 
         Thread{
 
-            uploadImageFile(dialog){url->
-                HXCurrencySDK.getInstance().photoHair(url, 6, 1, HairUploadCallback(this,dialog))
-            }
+            uploadImageFile(dialog, HairUrlHandler(this, dialog))
         }.start()
     }
     //生成视频
@@ -532,7 +494,7 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
             val bitmap = BitmapFactory.decodeFile(filePath)
             val base64 = encodeImage(bitmap)
             UMManager.onEvent("Use_DynamicPhotos")
-            HXCurrencySDK.getInstance().livePhoto(base64,0,VideoCallback(this,dialogSave))
+            HXCurrencySDK.getInstance().livePhoto(base64,0,VideoRequestCallback(this,dialogSave))
         }.start()
 
     }
@@ -549,7 +511,7 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
             UMManager.onEvent("Use_PhotoRestoration")
             var files = ArrayList<String>()
             files.add(base64)
-            HXCurrencySDK.getInstance().oldPhotoRepair(files,"1",RepairCallback(this,dialogSave))
+            HXCurrencySDK.getInstance().oldPhotoRepair(files,"1",RepairResultCallback(this,dialogSave))
         }.start()
     }
     //萌哄
@@ -570,9 +532,7 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
         dialog.show()
 
         Thread{
-            uploadImageFile(dialog){url->
-                HXCurrencySDK.getInstance().effect(url, 9, 1, EmojiUploadCallback(this,dialog))
-            }
+            uploadImageFile(dialog, EmojiUrlHandler(this, dialog))
 
         }.start()
     }
@@ -594,10 +554,7 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
         dialog.show()
 
         Thread{
-            uploadImageFile(dialog){url->
-
-                HXCurrencySDK.getInstance().effect(url, 10, 1, EffectUploadCallback(this,dialog))
-            }
+            uploadImageFile(dialog, EffectRequest(this, dialog))
         }.start()
     }
 
@@ -644,47 +601,47 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
                     1 -> {
                         JCameraView.isShowOutLine = false
                         EasyPhotos.createAlbum(this, false, GlideEngine.getInstance())
-                            .start(AlbumSelectCallback(this))
+                            .start(SelectPhotoCallback(this))
                     }
                     2 -> {
                         JCameraView.isShowOutLine = false
                         EasyPhotos.createAlbum(this, false, GlideEngine.getInstance())
-                            .start(AlbumSelectCallback2(this))
+                            .start(SelectAnimeCallback(this))
                     }
                     3 -> {
                         JCameraView.isShowOutLine = false
                         EasyPhotos.createAlbum(this, false, GlideEngine.getInstance())
-                            .start(AlbumSelectCallback4(this))
+                            .start(SelectAgeCallback(this))
                     }
                     4 -> {
                         JCameraView.isShowOutLine = false
                         EasyPhotos.createAlbum(this, false, GlideEngine.getInstance())
-                            .start(AlbumSelectCallback5(this))
+                            .start(SelectLipstickCallback(this))
                     }
                     5 -> {
                         JCameraView.isShowOutLine = false
                         EasyPhotos.createAlbum(this, false, GlideEngine.getInstance())
-                            .start(AlbumSelectCallback8(this))
+                            .start(SelectHairCallback(this))
                     }
                     6 -> {
                         JCameraView.isShowOutLine = false
                         EasyPhotos.createAlbum(this, false, GlideEngine.getInstance())
-                            .start(AlbumSelectCallback9(this))
+                            .start(SelectVideoCallback(this))
                     }
                     7 -> {
                         JCameraView.isShowOutLine = false
                         EasyPhotos.createAlbum(this, false, GlideEngine.getInstance())
-                            .start(AlbumSelectCallback3(this))
+                            .start(SelectRepairCallback(this))
                     }
                     8 -> {
                         JCameraView.isShowOutLine = false
                         EasyPhotos.createAlbum(this, false, GlideEngine.getInstance())
-                            .start(AlbumSelectCallback6(this))
+                            .start(SelectEffectCallback(this))
                     }
                     9 -> {
                         JCameraView.isShowOutLine = false
                         EasyPhotos.createAlbum(this, false, GlideEngine.getInstance())
-                            .start(AlbumSelectCallback7(this))
+                            .start(SelectEmojiCallback(this))
                     }
                 }
             }
