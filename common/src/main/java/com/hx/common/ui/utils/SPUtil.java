@@ -5,19 +5,22 @@ import android.content.SharedPreferences;
 
 /**
  * App-wide key/value settings in one SharedPreferences file; getInstance(Context) must run once
- * (Application.onCreate) before the static accessors are used.
+ * (Application.onCreate) before the static accessors are used, which then read the settings of
+ * the application it was last given.
  */
 public class SPUtil {
     private static final String NAME = "app_config";
     private static SPUtil instance;
+    private final Context context;
     private final SharedPreferences sp;
 
     private SPUtil(Context context) {
+        this.context = context.getApplicationContext();
         sp = context.getApplicationContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
     public static synchronized SPUtil getInstance(Context context) {
-        if (instance == null) instance = new SPUtil(context);
+        if (instance == null || instance.context != context.getApplicationContext()) instance = new SPUtil(context);
         return instance;
     }
 
