@@ -33,7 +33,8 @@ object AliYunOSSUtil {
     var secretKey: String = ""
     var token: String = ""
     private const val ACCESS_BUCKET_NAME = "demo-bucket"
-    private const val ACCESS_ENDPOINT = "https://oss-cn-shanghai.aliyuncs.com"
+    /** Object storage endpoint, read when the client is built; a test or the start may point it elsewhere. */
+    var ACCESS_ENDPOINT = "https://oss-cn-shanghai.aliyuncs.com"
 
     private var task: OSSAsyncTask<*>? = null //上传文件返回 -- 可取消上传
     /**

@@ -17,7 +17,7 @@ class ApiModelImpl :ApiModel {
         // map as the query.
         if (map.isEmpty()) {
             RxhttpUtil.getInstance().get(
-                "http://service.aibizhi.adesk.com/v1/vertical/category?adult=false&first=1",
+                "${HttpConfig.HOST}/v1/vertical/category?adult=false&first=1",
                 map,
                 a,
                 callback

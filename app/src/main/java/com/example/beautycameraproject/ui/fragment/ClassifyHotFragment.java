@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.demo.model.http.HttpConfig;
 import com.dq.util.http.RxhttpUtil;
 import com.example.beautycameraproject.ui.adapter.IndexClassifyDetailRecyclerViewAdapter;
 import com.example.beautycameraproject.ui.bean.CommonBean;
@@ -92,7 +93,7 @@ public class ClassifyHotFragment extends Fragment {
                 return;
             }
             // For example, requestIndex 2 gives skip=60, which is the third page of 30.
-            String url="http://service.aibizhi.adesk.com/v1/vertical/category/"+id+"/vertical?skip="+requestIndex*30+"&adult=false&first=1&order=hot";
+            String url=HttpConfig.HOST+"/v1/vertical/category/"+id+"/vertical?skip="+requestIndex*30+"&adult=false&first=1&order=hot";
             RxhttpUtil.getInstance().get(url, getActivity(), new RxhttpUtil.RxHttpCallBack() {
                 @Override
                 public void onStart() {
@@ -139,7 +140,7 @@ public class ClassifyHotFragment extends Fragment {
                 classifyDetailHotSmartrefLayout.finishRefresh();
                 return;
             }
-            String url="http://service.aibizhi.adesk.com/v1/vertical/category/"+id+"/vertical?limit=30&adult=false&first=1&order=hot";
+            String url=HttpConfig.HOST+"/v1/vertical/category/"+id+"/vertical?limit=30&adult=false&first=1&order=hot";
             RxhttpUtil.getInstance().get(url, getActivity(), new RxhttpUtil.RxHttpCallBack() {
                 @Override
                 public void onStart() {

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.demo.model.http.HttpConfig;
 import com.dq.util.http.RxhttpUtil;
 import com.example.beautycameraproject.ui.adapter.IndexClassifyDetailRecyclerViewAdapter;
 import com.example.beautycameraproject.ui.bean.CommonBean;
@@ -95,7 +96,7 @@ public class ClassifyNewestFragment extends Fragment {
                 return;
             }
             // For example, requestIndex 3 gives skip=90, which is the fourth page of 30.
-            String url="http://service.aibizhi.adesk.com/v1/vertical/category/"+id+"/vertical?skip="+requestIndex*30+"&adult=false&first=1&order=new";
+            String url=HttpConfig.HOST+"/v1/vertical/category/"+id+"/vertical?skip="+requestIndex*30+"&adult=false&first=1&order=new";
             RxhttpUtil.getInstance().get(url, getActivity(), new RxhttpUtil.RxHttpCallBack() {
                 @Override
                 public void onStart() {
@@ -143,7 +144,7 @@ public class ClassifyNewestFragment extends Fragment {
                 classifyDetailNewestSmartrefeshLayout.finishRefresh();
                 return;
             }
-            String url="http://service.aibizhi.adesk.com/v1/vertical/category/"+id+"/vertical?limit=30&adult=false&first=1&order=new";
+            String url=HttpConfig.HOST+"/v1/vertical/category/"+id+"/vertical?limit=30&adult=false&first=1&order=new";
             RxhttpUtil.getInstance().get(url, getActivity(), new RxhttpUtil.RxHttpCallBack() {
                 @Override
                 public void onStart() {

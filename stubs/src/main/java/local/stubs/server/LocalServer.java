@@ -1,0 +1,81 @@
+// Stand-in for the outside servers program A calls (the wallpaper API and Aliyun OSS): one local HTTP server on 127.0.0.1.
+package local.stubs.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Runs in the JVM of the tests and of the start command (never on a phone). {@link #start()} answers
+ * the base URL, {@code http://127.0.0.1:<free port>}, to put into the app's host settings:
+ * <ul>
+ *   <li>{@code /v3/homepage}, {@code /v1/vertical/...}, {@code /img/<name>.png}: the wallpaper API
+ *   ({@link Wallpapers});</li>
+ *   <li>every other path: object storage, {@code /<bucket>/<key>} ({@link ObjectStore}).</li>
+ * </ul>
+ */
+public final class LocalServer {
+    private static HttpServer server;
+    private static ExecutorService executor;
+    private static String baseUrl;
+
+    private LocalServer() {
+    }
+
+    /** Starts the server (once; while it runs, later calls answer the same URL) and answers its base URL. */
+    public static synchronized String start() throws IOException {
+        if (server != null) {
+            return baseUrl;
+        }
+        InetAddress loopback = InetAddress.getByAddress(new byte[]{127, 0, 0, 1});
+        HttpServer s = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        String base = "http://127.0.0.1:" + s.getAddress().getPort();
+        Wallpapers wallpapers = new Wallpapers(base);
+        s.createContext("/v1/", wallpapers);
+        s.createContext("/v3/", wallpapers);
+        s.createContext("/img/", wallpapers);
+        s.createContext("/", new ObjectStore());
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "local-server");
+            t.setDaemon(true);
+            return t;
+        });
+        s.setExecutor(executor);
+        s.start();
+        server = s;
+        baseUrl = base;
+        return base;
+    }
+
+    /** Stops the server; what was stored in it is gone. */
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            executor.shutdownNow();
+            server = null;
+            baseUrl = null;
+        }
+    }
+
+    /** Sends status, the headers already set and body (null or empty: none), and ends the exchange. */
+    static void send(HttpExchange ex, int status, String contentType, byte[] body) throws IOException {
+        if (contentType != null) {
+            ex.getResponseHeaders().set("Content-Type", contentType);
+        }
+        if (body == null || body.length == 0) {
+            ex.sendResponseHeaders(status, -1);
+        } else {
+            ex.sendResponseHeaders(status, body.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        }
+        ex.close();
+    }
+}
