@@ -1,12 +1,10 @@
 package com.android.demo
 
 import com.android.demo.util.AliYunOSSUtil
-import local.stubs.server.LocalServer
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,23 +14,13 @@ import java.net.URL
 /** An upload through AliYunOSSUtil and the real OSS SDK lands in the local object store. */
 @RunWith(RobolectricTestRunner::class)
 class OssUploadTest {
-    private val realEndpoint = AliYunOSSUtil.ACCESS_ENDPOINT
-    private lateinit var base: String
-
-    @Before
-    fun pointTheEndpointAtTheLocalServer() {
-        base = LocalServer.start()
-        AliYunOSSUtil.ACCESS_ENDPOINT = base
-    }
-
-    @After
-    fun stopIt() {
-        AliYunOSSUtil.ACCESS_ENDPOINT = realEndpoint
-        LocalServer.stop()
-    }
+    @get:Rule
+    val hosts = LocalHosts()
+    private val base get() = hosts.base
 
     @Test
     fun theReturnedUrlServesTheUploadedBytes() {
+        AliYunOSSUtil.client = null // a client of an earlier test points at that test's server
         AliYunOSSUtil.init(Screens.app) // STS answer from the SDK stand-in, then the client
         for (step in 1..50) if (AliYunOSSUtil.client == null) Screens.idle(100)
         assertNotNull("client", AliYunOSSUtil.client)

@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,9 @@ import org.robolectric.RobolectricTestRunner
 /** The paywall (AppConfig.judgeShowRecharge) and the recharge screen it opens. */
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
+    @get:Rule
+    val hosts = LocalHosts()
+
 
     @Test
     fun aPaidFunctionOpensTheRechargeScreenUnlessVipOrOnTrial() {

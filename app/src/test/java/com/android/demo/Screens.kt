@@ -73,3 +73,22 @@ object Screens {
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
+
+/** Points program A's outside hosts (wallpaper API, object storage) at the local stand-in server for one test. */
+class LocalHosts : org.junit.rules.ExternalResource() {
+    private val realHost = com.android.demo.model.http.HttpConfig.HOST
+    private val realEndpoint = com.android.demo.util.AliYunOSSUtil.ACCESS_ENDPOINT
+    lateinit var base: String
+
+    override fun before() {
+        base = local.stubs.server.LocalServer.start()
+        com.android.demo.model.http.HttpConfig.HOST = base
+        com.android.demo.util.AliYunOSSUtil.ACCESS_ENDPOINT = base
+    }
+
+    override fun after() {
+        com.android.demo.model.http.HttpConfig.HOST = realHost
+        com.android.demo.util.AliYunOSSUtil.ACCESS_ENDPOINT = realEndpoint
+        local.stubs.server.LocalServer.stop()
+    }
+}

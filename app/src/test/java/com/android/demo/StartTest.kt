@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +19,9 @@ import org.robolectric.shadows.ShadowDialog
 /** Program A's start, from the launcher that the merged manifest names. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    @get:Rule
+    val hosts = LocalHosts()
+
 
     @Test
     fun agreeingLeadsThroughTheGuideToMainWithTheHomeTab() {

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.FragmentActivity
 import com.dq.ui.R
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +21,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTour {
+    @get:Rule
+    val hosts = LocalHosts()
+
     private val dir = File("target/screens")
     private var n = 0
 

@@ -6,16 +6,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.demo.model.entity.HomeChildEntity
-import com.android.demo.model.http.HttpConfig
 import com.android.demo.ui.activity.MainActivity
 import com.android.demo.ui.adapter.HomeChildAdapter
 import com.android.demo.ui.fragment.home.HomeChildFragment
-import com.android.demo.util.AliYunOSSUtil
-import local.stubs.server.LocalServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,23 +20,9 @@ import java.net.URL
 /** The Home tab's first wallpaper feed, fetched through RxhttpUtil from the local wallpaper server. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperFeedTest {
-    private val realHost = HttpConfig.HOST
-    private val realEndpoint = AliYunOSSUtil.ACCESS_ENDPOINT
-    private lateinit var base: String
-
-    @Before
-    fun pointTheSettingsAtTheLocalServer() {
-        base = LocalServer.start()
-        HttpConfig.HOST = base
-        AliYunOSSUtil.ACCESS_ENDPOINT = base
-    }
-
-    @After
-    fun stopIt() {
-        HttpConfig.HOST = realHost
-        AliYunOSSUtil.ACCESS_ENDPOINT = realEndpoint
-        LocalServer.stop()
-    }
+    @get:Rule
+    val hosts = LocalHosts()
+    private val base get() = hosts.base
 
     @Test
     fun theFirstFeedFillsItsListFromTheServer() {
