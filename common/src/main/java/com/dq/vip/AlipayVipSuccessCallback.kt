@@ -90,6 +90,7 @@ internal class AlipayVipSuccessCallback(
             } else {
                 // A non-empty payOn lets PaySusCallbackRunnable accept the later success on this
                 // path too.
+                SPUtil.setInteger("payType", 1)
                 SPUtil.setString("payOn", "1")
                 activity.payAlipayV2(rechargeResp.oi)
             }

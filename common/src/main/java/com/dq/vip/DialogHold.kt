@@ -100,7 +100,7 @@ class DialogHold(
         btnAd.setOnClickListener {
             // deltaTime is only set by the timer, so without a countdown it stays 0 and only the
             // daily limit applies.
-            if (todayShowAdTimes > 10) {
+            if (todayShowAdTimes >= 10) {
                 Toast.makeText(context, "每天最多只能看10次视频解锁", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }

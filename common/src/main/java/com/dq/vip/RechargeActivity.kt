@@ -355,6 +355,7 @@ class RechargeActivity : AppCompatActivity(), View.OnClickListener {
                     finishTime = System.currentTimeMillis() + 36000 * 1000
                     SPUtil.setLong("finishTime", finishTime)
                 }
+                cdTimer?.cancel()
                 cdTimer = Timer()
                 val cdTask: TimerTask = object : TimerTask() {
                     override fun run() {

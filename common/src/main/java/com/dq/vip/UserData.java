@@ -299,6 +299,7 @@ public class UserData {
     }
 
     public void updateVipStateView() {
+        if (alipayConfigResp != null) AppConfig.setIsVipLocal(alipayConfigResp.getVs() == 1);
         if (vipLister != null) vipLister.onUpdateVipView();
     }
 
