@@ -1,5 +1,6 @@
 package com.android.demo.ui.fragment
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -11,9 +12,17 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.android.demo.R
 import com.android.demo.config.AppDataSource
+import com.android.demo.ui.activity.AboutActivity
+import com.android.demo.ui.activity.CollectionActivity
+import com.android.demo.ui.activity.FeedbackActivity
+import com.android.demo.ui.activity.LocalActivity
+import com.android.demo.ui.activity.PermissionManagerActivity
+import com.android.demo.ui.activity.ReportActivity
+import com.android.demo.ui.activity.UserServiceAgreementActivity
 import com.android.demo.ui.adapter.MeAdapter
 import com.android.demo.ui.adapter.VipAdapter
 import com.android.demo.ui.base.BaseFragment
+import com.android.demo.ui.dialog.DialogSelectQuality
 import com.bumptech.glide.Glide
 import com.dq.login.LoginConfig
 import com.dq.login.ui.LoginFragment
@@ -21,6 +30,10 @@ import com.dq.login.ui.UserInformationActivity
 import com.dq.vip.AppConfig
 import com.dq.vip.DialogVipManager
 import com.dq.vip.UserData
+import com.dq.vip.VipCancelActivity
+import com.faceunity.fulivedemo.config.CameraConfig
+import com.faceunity.utils.Constant
+import com.hx.common.ui.utils.showTipsDialog
 import com.hx.common.ui.utils.toast
 
 import org.raphets.roundimageview.RoundImageView
@@ -74,6 +87,7 @@ class MeFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = meAdapter
 
         meAdapter!!.setList(AppDataSource.getMeList())
+        showCacheSize()
 
         vipAdapter = VipAdapter()
         vipRecyclerView.adapter = vipAdapter
@@ -179,6 +193,52 @@ class MeFragment : BaseFragment() {
         tvManager!!.setOnClickListener {
             DialogVipManager(requireActivity()).show()
         }
+        meAdapter!!.setOnItemClickListener { _, _, position -> onRow(meAdapter!!.data[position].itemName) }
+    }
+
+    /** Each row of AppDataSource.getMeList does what its title names. */
+    private fun onRow(title: String) {
+        val a = requireActivity()
+        when (title) {
+            "会员服务协议" -> UserServiceAgreementActivity.startAct(a, 2)
+            "如何取消自动续费" -> VipCancelActivity.actionStart(a)
+            "本地图库" -> LocalActivity.startAct(a)
+            "收藏夹" -> CollectionActivity.startAct(a)
+            "照片画质" -> DialogSelectQuality(a, object : DialogSelectQuality.OnActionLister {
+                override fun onSuper() = setQuality(100, "超清")
+                override fun onHd() = setQuality(85, "高清")
+                override fun onDefinition() = setQuality(70, "标清")
+            }).show()
+            "保存路径" -> showTipsDialog(content = "拍摄的照片保存在：" + Constant.PHOTO_FILE_PATH, confirmText = "知道了", cancelText = null) {}
+            "投诉举报" -> startActivity(Intent(a, ReportActivity::class.java))
+            "清理缓存" -> {
+                a.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+                a.externalCacheDir?.listFiles()?.forEach { it.deleteRecursively() }
+                showCacheSize()
+                toast("缓存已清理")
+            }
+            "权限管理" -> PermissionManagerActivity.startAct(a)
+            "隐私政策" -> UserServiceAgreementActivity.startAct(a, 1)
+            "用户协议" -> UserServiceAgreementActivity.startAct(a, 0)
+            "检查更新" -> toast("当前已是最新版本")
+            "关于" -> startActivity(Intent(a, AboutActivity::class.java))
+            "联系客服" -> startActivity(Intent(a, FeedbackActivity::class.java))
+        }
+    }
+
+    /** The JPEG quality of saved photos (CameraConfig.imageQuality). */
+    private fun setQuality(quality: Int, name: String) {
+        CameraConfig.imageQuality = quality
+        toast("照片画质：$name")
+    }
+
+    /** Shows the size of the app's caches (internal and external) on the 清理缓存 row, e.g. "12.50k". */
+    private fun showCacheSize() {
+        val a = requireActivity()
+        val bytes = listOfNotNull(a.cacheDir, a.externalCacheDir).sumOf { d -> d.walk().filter { it.isFile }.sumOf { it.length() } }
+        val row = meAdapter!!.data.indexOfFirst { it.itemName == "清理缓存" }
+        meAdapter!!.data[row].itemContent = String.format("%.2fk", bytes / 1024.0)
+        meAdapter!!.notifyItemChanged(row + meAdapter!!.headerLayoutCount)
     }
 
 
