@@ -210,4 +210,40 @@ class MeTest {
         val again = Screens.start(android.content.Intent(Screens.app, AboutActivity::class.java)).get() as AboutActivity
         assertFalse(again.binding.switchAdRecommend.isChecked)
     }
+
+    @Test
+    fun huaweiSignInSignsInOnlyTheAccountItIsHanded() {
+        com.login.hw.config.LoginConfig.logout()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val sheet = com.login.hw.ui.HWLoginFragment()
+        sheet.show(main.supportFragmentManager, "login_fragment")
+        Screens.idle(300)
+        val b = com.login.hw.databinding.HwFragmentLoginBinding.bind(sheet.requireView())
+        b.checkbox.isChecked = true
+        b.tvLogin.performClick()
+        val signIn = Screens.next(main)!!
+        org.robolectric.Shadows.shadowOf(main).receiveResult(signIn, android.app.Activity.RESULT_CANCELED, null)
+        Screens.idle(300)
+        assertFalse(com.login.hw.config.LoginConfig.loginState)
+        assertEquals("登录失败", ShadowToast.getTextOfLatestToast())
+
+        b.tvLogin.performClick()
+        org.robolectric.Shadows.shadowOf(main).receiveResult(Screens.next(main)!!, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("openId", "hw-1").putExtra("displayName", "华为用户"))
+        Screens.idle(300)
+        assertTrue(com.login.hw.config.LoginConfig.loginState)
+        assertEquals("华为用户", com.login.hw.config.LoginConfig.userNickName)
+    }
+
+    @Test
+    fun theReportFormWantsContentAndContact() {
+        val screen = Screens.start(android.content.Intent(Screens.app, com.android.demo.ui.activity.ReportActivity::class.java)).get()
+        screen.findViewById<EditText>(com.mdj.myzpsq.R.id.edContent).setText("图片侵权")
+        screen.findViewById<View>(com.mdj.myzpsq.R.id.btnSubmit).performClick()
+        assertEquals("联系方式不能为空", ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.isFinishing)
+        screen.findViewById<EditText>(com.mdj.myzpsq.R.id.edPhone).setText("13800138000")
+        screen.findViewById<View>(com.mdj.myzpsq.R.id.btnSubmit).performClick()
+        assertTrue(screen.isFinishing)
+    }
 }

@@ -70,7 +70,7 @@ class HWLoginFragment : BottomSheetDialogFragment() {
             LoginConfig.userNickName=authAccount.displayName
             // Profile and state are stored before dismissing, so a listener receiving true already
             // sees the saved login.
-            LoginConfig.userHeadUrl = authAccount.avatarUriString
+            LoginConfig.userHeadUrl = authAccount.avatarUriString ?: ""
             LoginConfig.loginState = true
             Log.i(TAG, "${authAccount.displayName} signIn success ")
             Log.i(TAG, authAccount.toString())
