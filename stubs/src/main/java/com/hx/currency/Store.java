@@ -31,20 +31,18 @@ final class Store {
         app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    /** The application context; before initialize() it is looked up from the running process. */
+    /** The running application's context (the one initialize() was given when it can't be looked up). */
     static Context ctx() {
+        try {
+            Object a = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            if (a instanceof Context) {
+                return (Context) a;
+            }
+        } catch (ReflectiveOperationException ignored) {
+            // fall through
+        }
         if (app == null) {
-            try {
-                Object a = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-                if (a instanceof Context) {
-                    app = (Context) a;
-                }
-            } catch (ReflectiveOperationException ignored) {
-                // fall through
-            }
-            if (app == null) {
-                throw new IllegalStateException("HXCurrencySDK.initialize() has not been called");
-            }
+            throw new IllegalStateException("HXCurrencySDK.initialize() has not been called");
         }
         return app;
     }
