@@ -26,7 +26,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.demo.R
 import com.android.demo.ui.activity.MainActivity
 import com.android.demo.ui.activity.ToolFinishImageActivity
+import com.android.demo.ui.fragment.ToolFragment
 import com.android.demo.ui.fragment.home.HomeFragment
+import com.dq.ui.dialog.DialogAiAgree
 import com.android.demo.util.AliYunOSSUtil
 import com.dq.vip.AppConfig
 import com.dq.vip.RechargeActivity
@@ -47,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 
@@ -73,14 +76,18 @@ class AiPhotoToolsTest {
     }
 
     @Test
-    fun homeGridPassesSignInAlbumAndPaywallBeforeTheToolScreen() {
+    fun homeGridAndToolListPassConsentSignInAlbumAndPaywallBeforeTheToolScreen() {
         val main = Screens.start(Intent(Screens.app, MainActivity::class.java)).get() as FragmentActivity
         Screens.idle(1000)
         while (Screens.next(main) != null) { } // Main's own start-up requests
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val anime = home.requireView().findViewById<View>(R.id.func1)
 
+        AppConfig.CH_TYPE_ID = 5 // channel 5 asks for the AI consent first
         anime.performClick()
+        val consent = ShadowDialog.getLatestDialog()
+        assertTrue(consent is DialogAiAgree)
+        consent.findViewById<View>(com.dq.ui.R.id.tvOk).performClick()
         Screens.idle(300)
         assertTrue(main.supportFragmentManager.findFragmentByTag("login_fragment") is HWLoginFragment)
         assertNull("nothing started while signed out", Screens.next(main))
@@ -98,6 +105,15 @@ class AiPhotoToolsTest {
         assertFalse(shown.isFinishing)
         assertEquals(2, shown.fileType)
         assertNotEquals(RechargeActivity::class.java.name, Screens.next(shown)?.component?.className)
+
+        (main as MainActivity).showTool() // the Tool tab's fourth row is the emboss tool
+        Screens.idle(500)
+        val tools = main.supportFragmentManager.fragments.filterIsInstance<ToolFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recyclerViewTool)
+        tools.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        tools.layout(0, 0, 1080, 4000)
+        assertEquals(1, pickFromAlbum(main, tools.findViewHolderForAdapterPosition(3)!!.itemView).getIntExtra("file_type", 0))
     }
 
     /** Taps [button], waits for the album, picks the first (newest) image: the intent for the tool screen. */
@@ -129,6 +145,8 @@ class AiPhotoToolsTest {
                 assertEquals(before + 1, media.files.size)
                 val saved = BitmapFactory.decodeFile(media.files.last().path)
                 assertNotNull("a readable gallery image", saved)
+                tool.binding.tvAgain.performClick()
+                assertEquals(EasyPhotosActivity::class.java.name, Screens.next(tool)!!.component!!.className)
             }
         }
     }
