@@ -273,9 +273,10 @@ class DouYinActivity : BaseActivity(), View.OnClickListener, DouyinAdapter.OnPag
                     // 1215, left = (2000-1215)/2 = 392.
                     val bitmapWidth = (bitmap.height * screenRatio * 0.9).toInt()
                     var drawBitmap=bitmap
-                    // Only portrait images are cropped; landscape ones are passed whole.
+                    // Only portrait images are cropped; landscape ones are passed whole. A strip
+                    // wider than the image keeps the image's whole width.
                     if(bitmap.width < bitmap.height){
-                        drawBitmap= Bitmap.createBitmap(bitmap,if(bitmapWidth>bitmap.width) 0 else (bitmap.width-bitmapWidth)/2,0,bitmapWidth,bitmap.height,null,false)
+                        drawBitmap= Bitmap.createBitmap(bitmap,if(bitmapWidth>bitmap.width) 0 else (bitmap.width-bitmapWidth)/2,0,minOf(bitmapWidth,bitmap.width),bitmap.height,null,false)
                     }
                     wallpaperManager!!.setBitmap(drawBitmap)
                     this@DouYinActivity.runOnUiThread {

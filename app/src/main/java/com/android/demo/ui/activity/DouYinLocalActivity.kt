@@ -146,8 +146,8 @@ class DouYinLocalActivity : BaseActivity(), View.OnClickListener, DouyinLocalAda
                     // 810) / 2 = 195.
                     val outX = (wallpaper.width - outHeight) / 2
                     // Square or landscape images are set uncropped. Only portrait images are cut
-                    // to the strip, and x falls back to 0 when the strip is wider than the image.
-                    val bitmap = if (wallpaper.width >= wallpaper.height) wallpaper else Bitmap.createBitmap(wallpaper, if (outHeight > wallpaper.width) 0 else outX, 0, outHeight, wallpaper.height, null, false)
+                    // to the strip; a strip wider than the image keeps the whole width from x 0.
+                    val bitmap = if (wallpaper.width >= wallpaper.height) wallpaper else Bitmap.createBitmap(wallpaper, if (outHeight > wallpaper.width) 0 else outX, 0, minOf(outHeight, wallpaper.width), wallpaper.height, null, false)
                     wallpaperManager!!.setBitmap(bitmap)
                     runOnUiThread { DialogCollection(context).setContent("设置成功").show() }
                 } catch (e: IOException) {
