@@ -19,6 +19,7 @@ import com.android.demo.ui.activity.CollectionActivity
 import com.android.demo.ui.activity.DouYinActivity
 import com.android.demo.ui.activity.DouYinLocalActivity
 import com.android.demo.ui.activity.LocalActivity
+import com.dq.ui.dialog.DialogCollection
 import com.dq.vip.AppConfig
 import com.dq.vip.RechargeActivity
 import com.dq.vip.UserData
@@ -54,11 +55,13 @@ class SwipeViewerTest {
         AppConfig.setIsVipLocal(true)
     }
 
-    /** Lets the dialogs' worker threads end before the next test. */
+    /** Lets the result dialog's worker thread (about 3 s) end before the next test. */
     @After
     fun settle() {
-        Thread.sleep(1500)
-        Screens.idle(200)
+        if (ShadowDialog.getShownDialogs().any { it is DialogCollection }) {
+            Thread.sleep(3500)
+            Screens.idle(200)
+        }
     }
 
     private fun viewer(vararg images: String, position: Int = 0): Activity {
@@ -114,7 +117,6 @@ class SwipeViewerTest {
     @Test
     fun wallpaperIsSetFromTheDownloadedImageAndEditOpensTheEditor() {
         SystemWallpaper.current = null
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val douyin = viewer("purple-ring.png")
         douyin.findViewById<View>(R.id.imgWallpaper).performClick()
         waitFor { SystemWallpaper.current != null }

@@ -21,10 +21,12 @@ import com.example.beautycameraproject.ui.activity.ClassifyDetailActivity
 import com.example.beautycameraproject.ui.activity.ImageEditActivity
 import com.example.beautycameraproject.ui.adapter.IndexClassifyDetailRecyclerViewAdapter
 import com.example.beautycameraproject.util.ComToolBar
+import com.example.beautycameraproject.util.UtilApp
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +38,12 @@ import org.robolectric.Shadows.shadowOf
 class WallpaperBrowseTest {
     @get:Rule
     val hosts = LocalHosts()
+
+    /** UtilApp keeps the first application it sees; each test has its own. */
+    @Before
+    fun freshApp() {
+        UtilApp::class.java.getDeclaredField("appContext").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun homeFeedsOpenTheEditorAndCategoriesTheirDetail() {
@@ -73,9 +81,6 @@ class WallpaperBrowseTest {
             .putExtra("title", "色彩").putExtra("id", cid)).get()
         assertTrue(Screens.texts(detail.findViewById<ComToolBar>(R.id.classify_detail_comtoolbar)).contains("色彩"))
         val newest = detail.findViewById<RecyclerView>(R.id.classify_detail_newest_rcl)
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        Screens.idle(3000)
-        println("DEBUG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " nonet=" + detail.findViewById<View>(R.id.no_network_layout).visibility + " count=" + newest.adapter!!.itemCount + " w=" + newest.width)
         waitFor { newest.adapter!!.itemCount > 0 }
         assertEquals(shipped(cid, "atime").map(::imageOf), items(newest).map { it.img })
 
