@@ -26,7 +26,6 @@ import com.dq.vip.UserData
 import com.example.beautycameraproject.ui.activity.ImageEditActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -120,7 +119,8 @@ class SwipeViewerTest {
         val douyin = viewer("purple-ring.png")
         douyin.findViewById<View>(R.id.imgWallpaper).performClick()
         waitFor { SystemWallpaper.current != null }
-        assertEquals(320, SystemWallpaper.current.height)
+        // A portrait image narrower than the screen's strip is set at its whole width.
+        assertEquals(180 to 320, SystemWallpaper.current.width to SystemWallpaper.current.height)
         Screens.idle(500)
         assertTrue(latestDialogTexts().contains("设置成功"))
 
