@@ -3,6 +3,7 @@ package com.faceunity.fulivedemo.renderer;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.hardware.Camera;
 import android.opengl.GLSurfaceView;
 import android.os.Handler;
@@ -79,13 +80,41 @@ public class Camera1Renderer extends BaseCameraRenderer {
     }
 
     /**
-     * Steps the flash mode off -> auto -> on -> off. The image source has no flash to light, so
-     * only the mode changes; the view is marked selected while the flash is on.
+     * Steps the flash mode off -> auto -> on -> off and shows the mode's icon on top of the view.
+     * The mode is the one in the camera settings (com.faceunity.fulivedemo.config.CameraConfig,
+     * which the real renderer shares a module with), so the tool dialog shows it next time. The
+     * image source has no flash to light.
      */
     public static void turnLight(TextView view) {
-        flashMode = flashMode >= 1 ? -1 : flashMode + 1;
+        int mode = flashSetting(null);
+        mode = mode >= 1 ? -1 : mode + 1;
+        flashSetting(mode);
         if (view != null) {
-            view.setSelected(flashMode == 1);
+            String name = mode == 1 ? "ic_camera_view_flash_on" : mode == 0 ? "ic_camera_view_flash_auto" : "ic_camera_view_flash_off";
+            int id = view.getResources().getIdentifier(name, "drawable", view.getContext().getPackageName());
+            if (id != 0) {
+                Drawable icon = view.getResources().getDrawable(id);
+                icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
+                view.setCompoundDrawables(null, icon, null, null);
+            }
+            view.setSelected(mode == 1);
+        }
+    }
+
+    /** Reads the settings' flash mode, or writes {@code value} when given; this class's own when there are no settings. */
+    private static int flashSetting(Integer value) {
+        try {
+            Object settings = Class.forName("com.faceunity.fulivedemo.config.CameraConfig").getField("Companion").get(null);
+            if (value != null) {
+                settings.getClass().getMethod("setFlashMode", int.class).invoke(settings, value);
+                return value;
+            }
+            return (Integer) settings.getClass().getMethod("getFlashMode").invoke(settings);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            if (value != null) {
+                flashMode = value;
+            }
+            return flashMode;
         }
     }
 }
