@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.android.demo.ui.activity.MainActivity
@@ -68,10 +69,11 @@ class BeautyCameraTest {
 
     private fun main() = Screens.start(Intent(Screens.app, MainActivity::class.java)).get()
 
-    private fun openCamera(): Activity {
+    /** Main's camera button, or its camera tab, with both permissions granted. */
+    private fun openCamera(button: Int = com.android.demo.R.id.imgCamera): Activity {
         shadowOf(Screens.app).grantPermissions(*camera, *storage)
         val main = main()
-        main.findViewById<View>(com.android.demo.R.id.imgCamera).performClick()
+        main.findViewById<View>(button).performClick()
         val intent = Screens.next(main)!!
         assertEquals(FUBaseActivity::class.java.name, intent.component!!.className)
         val cam = Screens.start(intent).get()
@@ -82,6 +84,11 @@ class BeautyCameraTest {
     @Test
     fun takingAPhotoSavesTheShownFrameAndOpensTheSaveScreen() {
         val cam = openCamera()
+        cam.findViewById<View>(R.id.fu_base_camera_album).performClick()
+        val album = Screens.next(cam)!!
+        assertEquals(PhotoAlbumActivity::class.java.name, album.component!!.className)
+        assertEquals(1002, album.getIntExtra(PhotoAlbumActivity.TYPE, 0))
+
         cam.findViewById<View>(R.id.imgTakeBtnLeft).performClick()
         cam.findViewById<View>(R.id.tvCelebrity).performClick()
         assertEquals("明星 preset", 4, CameraConfig.rightIndex)
@@ -97,7 +104,7 @@ class BeautyCameraTest {
 
     @Test
     fun theToolAndProportionDialogsChangeTheCameraConfig() {
-        val cam = openCamera()
+        val cam = openCamera(com.android.demo.R.id.tabCamera)
         cam.findViewById<View>(R.id.fu_base_tool).performClick()
         val tool = ShadowDialog.getLatestDialog()
         tool.findViewById<View>(R.id.tvDialogDelay).performClick()
@@ -124,9 +131,13 @@ class BeautyCameraTest {
         shadowOf(Screens.app).denyPermissions(*camera, *storage)
         val main = main()
         main.findViewById<View>(com.android.demo.R.id.imgCamera).performClick()
+        val explanation = { (main as FragmentActivity).supportFragmentManager.findFragmentByTag("PermissionDialogFragment") }
+        Screens.idle(100)
+        assertNotNull("why the camera is needed, beside the system prompt", explanation())
         answer(main, PackageManager.PERMISSION_DENIED)
         answer(main, PackageManager.PERMISSION_GRANTED)
         Screens.idle(200)
+        assertNull(explanation())
 
         val tips = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(tips.isShowing)
@@ -150,7 +161,7 @@ class BeautyCameraTest {
         FileOutputStream(picked).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
 
         val main = main() as MainActivity
-        main.startSkin()
+        main.findViewById<View>(com.android.demo.R.id.tvTopLikeBeauty).performClick()
         val album = Screens.start(Screens.next(main)!!).get() as PhotoAlbumActivity
         val grid = album.findViewById<RecyclerView>(com.android.demo.R.id.photo_select_rl)
         val adapter = grid.adapter as PhotoAllRecyclerViewAdapter
