@@ -82,7 +82,7 @@ class BeautyCameraTest {
     }
 
     @Test
-    fun takingAPhotoSavesTheShownFrameAndOpensTheSaveScreen() {
+    fun takingAPhotoWritesItAndOpensTheSaveScreenWithItsPath() {
         val cam = openCamera()
         cam.findViewById<View>(R.id.fu_base_camera_album).performClick()
         val album = Screens.next(cam)!!
@@ -114,7 +114,7 @@ class BeautyCameraTest {
         tool.findViewById<View>(R.id.tvFlash).performClick()
         assertEquals(CameraConfig.FLASH_AUTO, CameraConfig.flashMode)
         tool.dismiss()
-        CameraConfig.delay = 0
+        CameraConfig.delay = 0 // an immediate shot below
         CameraConfig.autoSave = false
 
         cam.findViewById<View>(R.id.fu_base_proportion).performClick()
@@ -165,6 +165,7 @@ class BeautyCameraTest {
         val album = Screens.start(Screens.next(main)!!).get() as PhotoAlbumActivity
         val grid = album.findViewById<RecyclerView>(com.android.demo.R.id.photo_select_rl)
         val adapter = grid.adapter as PhotoAllRecyclerViewAdapter
+        // The album lists the MediaStore, which this test JVM has no provider for: the photo is handed to its grid.
         adapter.setData(mutableListOf(ImageSelectBean(picked.path, null, false)))
         grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920)
         grid.findViewHolderForAdapterPosition(0)!!.itemView
