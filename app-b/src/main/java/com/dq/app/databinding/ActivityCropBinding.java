@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dq.app.R;
-import com.dq.beauty.ui.view.CropImageView;
-import com.dq.beauty.ui.view.imagezoom.ImageViewTouch;
+import com.example.beautycameraproject.ui.view.CropImageView;
+import com.example.beautycameraproject.ui.view.imagezoom.ImageViewTouch;
 
 /**
  * Holds typed references to the views of the activity_crop layout. All fields are assigned once

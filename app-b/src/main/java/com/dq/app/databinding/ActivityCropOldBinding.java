@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dq.app.R;
-import com.dq.beauty.ui.view.imagezoom.ImageViewTouch;
+import com.example.beautycameraproject.ui.view.imagezoom.ImageViewTouch;
 
 /**
  * Binds the same set of ids as ActivityCropBinding but to activity_crop_old. Here

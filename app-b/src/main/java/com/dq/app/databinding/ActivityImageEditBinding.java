@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dq.app.R;
-import com.dq.beauty.ui.view.imagezoom.ImageViewTouch;
+import com.example.beautycameraproject.ui.view.imagezoom.ImageViewTouch;
 
 /**
  * Holds typed references to the views of the activity_image_edit layout. Every field is assigned

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dq.app.R;
-import com.dq.app.ui.view.BeautyBtmView;
+import com.faceunity.fulivedemo.ui.control.BeautyControlViewShowPhoto;
 
 /**
  * Holds the views of activity_photo_beauty. The private constructor and the null checks in bind
@@ -110,11 +110,11 @@ public final class ActivityPhotoBeautyBinding implements ViewBinding {
   public final RecyclerView lipstickRecyclerView;
 
   /**
-   * Typed as the app's own BeautyBtmView. The XML must declare that class or a subclass for the
+   * Typed as the photo beauty panel BeautyControlViewShowPhoto. The XML must declare that class or a subclass for the
    * lookup cast to succeed.
    */
   @NonNull
-  public final BeautyBtmView mBeautyControlView;
+  public final BeautyControlViewShowPhoto mBeautyControlView;
 
   @NonNull
   public final TextView mEffectDescription;
@@ -156,7 +156,7 @@ public final class ActivityPhotoBeautyBinding implements ViewBinding {
       @NonNull ConstraintLayout layerFilter, @NonNull ConstraintLayout layerListBtm,
       @NonNull ConstraintLayout layerTop, @NonNull FrameLayout layoutAd,
       @NonNull ConstraintLayout layoutBottomLipstick, @NonNull RecyclerView lipstickRecyclerView,
-      @NonNull BeautyBtmView mBeautyControlView, @NonNull TextView mEffectDescription,
+      @NonNull BeautyControlViewShowPhoto mBeautyControlView, @NonNull TextView mEffectDescription,
       @NonNull TextView mTvTrackStatus, @NonNull AppCompatImageView showImageView,
       @NonNull AppCompatImageView showImageViewCompare, @NonNull TextView tab1,
       @NonNull TextView tab2, @NonNull TextView tab3, @NonNull TextView tab4) {
@@ -367,7 +367,7 @@ public final class ActivityPhotoBeautyBinding implements ViewBinding {
       }
 
       id = R.id.mBeautyControlView;
-      BeautyBtmView mBeautyControlView = ViewBindings.findChildViewById(rootView, id);
+      BeautyControlViewShowPhoto mBeautyControlView = ViewBindings.findChildViewById(rootView, id);
       if (mBeautyControlView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dq.app.R;
-import com.dq.beauty.sticker.StickerView;
+import com.example.beautycameraproject.sticker.StickerView;
 
 /**
  * Holds the views of activity_sticker_image. Unlike the other screens here, its root is a

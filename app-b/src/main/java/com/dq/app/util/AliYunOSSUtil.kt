@@ -169,7 +169,7 @@ object AliYunOSSUtil {
     private fun getObjectPortraitKey(path: String): String {
         return String.format(
             "portrait/%s/%s.jpg",
-            Date().time.toDateStr("yyyyMM"),
+            toDateStr(Date().time, "yyyyMM"),
             BigInteger(1, MessageDigest.getInstance("MD5").digest(path.toByteArray())).toString(16)
         )
     }

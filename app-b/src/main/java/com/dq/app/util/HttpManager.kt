@@ -26,7 +26,7 @@ object HttpManager {
         // Blocks the calling thread until the whole body is read, so this must not run on the main
         // thread. use closes the response even when reading fails, and a response without a body
         // throws.
-        DataConfig.okClient.newCall(request).execute().use { response -> return response.body()!!.string() }
+        DataConfig.okClient.newCall(request).execute().use { response -> return response.body!!.string() }
     }
 
 

@@ -140,9 +140,9 @@ object ToolUtil {
      * Returns true when the login dialog was shown, and false when the user is already logged in.
      */
     fun checkIsNeedHuaWeiLogin(activity: FragmentActivity): Boolean {
-        val isLogin = LoginConfig.getLoginState()
+        val isLogin = LoginConfig.loginState
         if (!isLogin) {
-            LoginFragment(activity).apply {
+            LoginFragment().apply {
                 setLoginListener(object : LoginFragment.OnLoginListener {
                     override fun onClose(isLogin: Boolean) {
                         // After a successful login, the mine page is refreshed and
@@ -153,7 +153,7 @@ object ToolUtil {
                             if (activity?.mineFragment != null) {
                                 MainActivity.mainActivity?.mineFragment?.updateLogin()
                             }
-                            UserData.getInstance().userCycleAlipayData
+                            UserData.getInstance().getUserCycleAlipayData()
                         }
                     }
                 })

@@ -28,7 +28,7 @@ import com.dq.app.util.AppDataSource
 import com.dq.app.util.DataConfig
 import com.dq.app.util.ToolUtil
 import com.dq.beauty.ui.activity.PhotoAlbumActivity
-import com.dq.beauty.util.GlideEngine
+import com.dq.ui.easyphoto.GlideEngine
 import com.dq.vip.AppConfig
 import com.huantansheng.easyphotos.EasyPhotos
 import com.huantansheng.easyphotos.callback.SelectCallback
@@ -224,7 +224,7 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
                     )
                     // The task is added with status querying and persisted at once, so it stays in
                     // the list after the app exits.
-                    DataConfig.getSeeDreamList().add(bean)
+                    DataConfig.seeDreamList.add(bean)
                     DataConfig.saveSeeDreamList()
                     dialogSave.close()
                     onRequestSusComplete()

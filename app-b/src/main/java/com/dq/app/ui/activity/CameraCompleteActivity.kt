@@ -15,7 +15,7 @@ import com.dq.app.databinding.ActivityCameraCompleteBinding
 import com.dq.app.ui.fragment.TipFragment
 import com.dq.app.util.ToolUtil
 import com.hx.common.ui.base.BaseBindingActivity
-import com.hx.common.ui.utils.ShareUtil
+import com.dq.util.ShareUtil
 
 import java.io.File
 

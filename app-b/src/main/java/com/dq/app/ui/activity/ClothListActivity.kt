@@ -29,8 +29,8 @@ class ClothListActivity : BaseBindingActivity<ActivityClothListBinding>(Activity
         AppDataSource.clothList[tabIndex].list.forEach {
             list.add(it.icon)
         }
-        adapter.setCurSelectIndex(index)
-        adapter.setData(list)
+        adapter.curSelectIndex = index
+        adapter.data = list
         binding.recyclerView.layoutManager =LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false)
         binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener(object : ClothListAdapter.OnItemClickLister {

@@ -22,7 +22,7 @@ class EmojiCallback(val toolActivity: ToolFinishImageActivity, val dialogSave: D
                     toolActivity.apply {
                         // The selection is captured before the async bitmap load, not when it
                         // completes.
-                        lastLipstickIndex = lipstickAdapter.getSelectIndex()
+                        lastLipstickIndex = lipstickAdapter.selectIndex
                         // Only the first URL of the list is loaded.
                         toolActivity.convertNetUrlToBitmap(resp.iul[0]) {
                             addToHistory(it)

@@ -250,7 +250,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
     override fun onBackPressed() {
         super.onBackPressed()
         showTipsDialog(null, "确定要退出么？", "退出", null,
-            agreeBlock = {
+            onConfirm = {
                 System.exit(0)
             })
     }

@@ -18,7 +18,7 @@ import com.dq.app.ui.dialog.DialogSave
 import com.dq.app.util.AliYunOSSUtil
 import com.dq.app.util.DataConfig
 import com.dq.app.util.ToolUtil
-import com.dq.beauty.util.GlideEngine
+import com.dq.ui.easyphoto.GlideEngine
 import com.dq.vip.AppConfig
 import com.huantansheng.easyphotos.EasyPhotos
 import com.huantansheng.easyphotos.callback.SelectCallback
@@ -110,7 +110,7 @@ class PaintClearActivity : BaseBindingActivity<ActivityPaintClearBinding>(Activi
         val bitmap = ToolUtil.getBitmapFromImageView(binding.drawingView)
         // The mask is sized against the compressed source's width and height so the two uploads
         // match in size.
-        val bitmapSc = ToolUtil.scaleImgMax(bitmap, src.width, src.height)
+        val bitmapSc = ToolUtil.scaleImgMax(bitmap, src.width.toFloat(), src.height.toFloat())
         val drawFile = ToolUtil.saveBitmapToInner(this@PaintClearActivity, bitmapSc)
 
         // Sequential uploads: the mask is sent only after the image succeeds, so the callback

@@ -52,7 +52,7 @@ class PhotoBeautyActivity : BaseBindingActivity<ActivityPhotoBeautyBinding>(Acti
 
 
     interface OnEditLister {
-        fun onSuccess(activity: Activity, filePath: String?)
+        fun onSuccess(activity: Activity, filePath: String)
     }
 
     companion object {

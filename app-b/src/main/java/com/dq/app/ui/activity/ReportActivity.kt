@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.dq.app.R
 import com.dq.app.databinding.ActivityReportBinding
-import com.dq.beauty.util.GlideEngine
+import com.dq.ui.easyphoto.GlideEngine
 import com.huantansheng.easyphotos.EasyPhotos
 import com.huantansheng.easyphotos.callback.SelectCallback
 import com.huantansheng.easyphotos.models.album.entity.Photo

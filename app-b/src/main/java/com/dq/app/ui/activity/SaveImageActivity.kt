@@ -11,7 +11,7 @@ import com.dq.app.util.ToolUtil
 import com.dq.beauty.util.UtilApp
 import com.dq.vip.AppConfig
 import com.hx.common.ui.base.BaseBindingActivity
-import com.hx.common.ui.utils.ShareUtil
+import com.dq.util.ShareUtil
 import com.hx.common.ui.utils.toast
 import java.io.File
 import kotlin.jvm.JvmStatic

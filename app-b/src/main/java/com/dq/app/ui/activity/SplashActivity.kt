@@ -15,8 +15,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.fastjson.JSONObject
 import com.dq.app.R
 import com.dq.app.databinding.ActivitySplashBinding
-import com.dq.app.ui.dialog.DialogBanned
-import com.dq.app.ui.dialog.DialogPolicy
+import com.dq.ui.dialog.DialogBanned
+import com.dq.ui.dialog.DialogPolicy
 import com.dq.app.util.DataConfig
 import com.dq.vip.AppConfig
 import com.dq.vip.UserData
@@ -123,7 +123,8 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
                 MainActivity.mainActivity?.queryPayResult()
             }
 
-            override fun onPrivacyActivity(type: String) {
+            override fun onServiceActivity() {}
+            override fun onPrivacyActivity() { val type = "service"
                 if (MainActivity.mainActivity == null) return
                 when (type) {
                     "service" -> SettingsActivity.actionStart(MainActivity.mainActivity!!, "会员服务协议")
@@ -254,18 +255,18 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
         UMManager.init(this, AppConfig.UMENG_KEY, AppConfig.CH_ID)
 
         // push
-        if (!TextUtils.isEmpty(PushConfig.getPushMsgId())) {
+        if (!TextUtils.isEmpty(PushConfig.pushMsgId)) {
             // The id is cleared before the async report, so a later initSDK() call does not report
             // the same push twice.
-            val pushMsgId = PushConfig.getPushMsgId()
-            PushConfig.setPushMsgId("")
+            val pushMsgId = PushConfig.pushMsgId
+            PushConfig.pushMsgId = ""
             HXCurrencySDK.getInstance()
                 .pushConversion(
                     pushMsgId,
                     1,
                     0.0,
-                    PushConfig.getPushDeviceToken(),
-                    PushConfig.getPushExtras(),
+                    PushConfig.pushDeviceToken,
+                    PushConfig.pushExtras,
                     object: HttpUtil.HttpUtilCallback {
                         override fun onSuccess(reqCode: Int, response: String) {
                             val msg = "pushConversion onSuccess reqCode:${reqCode}, response:${response}"
@@ -304,7 +305,7 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
                 }
             }
             // 测试跳过
-            if (UserData.getInstance().isTest) {
+            if (UserData.getInstance().isTestNoRed) {
                 isStart = 0
             }
             if (isStart == 1) {
@@ -350,10 +351,10 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
                         val value: String? = bundle.getString(key)
                         println("receive data from push, key = $key, content = $value")
                         if (key == "_push_msgid" && value != null) {
-                            PushConfig.setPushMsgId(value)
+                            PushConfig.pushMsgId = value
                         }
                         if (key == "analyticInfo" && value != null) {
-                            PushConfig.setPushExtras(
+                            PushConfig.pushExtras = (
                                 JSONObject.parseObject(value).getString("biTag"))
                         }
                     }

@@ -19,7 +19,7 @@ class StyleConversionCallback(val toolActivity: ToolFinishImageActivity, val dia
                     toolActivity.apply {
                         // The lipstick selection is recorded before the async bitmap load, so it
                         // reflects the selection when the response arrived.
-                        lastLipstickIndex = lipstickAdapter.getSelectIndex()
+                        lastLipstickIndex = lipstickAdapter.selectIndex
                         // Only the first URL of the list is used.
                         toolActivity.convertNetUrlToBitmap(resp.iul[0]) {
                             addToHistory(it)

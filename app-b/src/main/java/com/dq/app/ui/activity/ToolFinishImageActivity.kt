@@ -31,7 +31,7 @@ import com.dq.app.util.AliYunOSSUtil
 import com.dq.app.util.AppDataSource
 import com.dq.app.util.DataConfig
 import com.dq.app.util.ToolUtil
-import com.dq.beauty.util.GlideEngine
+import com.dq.ui.easyphoto.GlideEngine
 import com.dq.beauty.util.UtilApp
 import com.dq.vip.AppConfig
 import com.dq.vip.UserData
@@ -42,7 +42,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.hx.ad.AdManager
 import com.hx.common.ui.base.BaseBindingActivity
 import com.hx.common.ui.utils.SPUtil
-import com.hx.common.ui.utils.ShareUtil
+import com.dq.util.ShareUtil
 import com.hx.common.ui.utils.toast
 import com.hx.currency.HXCurrencySDK
 import com.qq.e.o.utils.ILog
@@ -457,7 +457,7 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
             // 请求转换
             HXCurrencySDK.getInstance()
                 .faceAnime(imageBase64, "", "true",
-                    RequestAnimeCallback(this, dialogSave)
+                    FaceAnimeCallback(this, dialogSave)
                 )
         }).start()
     }
@@ -477,7 +477,7 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
             uploadImageFile(dialogSave) { imgUrl ->
                 // 年龄变换
                 HXCurrencySDK.getInstance()
-                    .faceAge("",imgUrl,list, RequestAgeCallback(this@ToolFinishImageActivity, dialogSave))
+                    .faceAge("",imgUrl,list, FaceAgeCallback(this@ToolFinishImageActivity, dialogSave))
             }
         }).start()
     }
@@ -511,7 +511,7 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
             // Lipstick, anime, video, repair and pretty send the image inline as Base64. The other
             // tools send an uploaded URL from uploadImageFile.
             HXCurrencySDK.getInstance()
-                .lipColorTest(imageBase64,"", list, RequestLipstickCallback(dialogSave, this@ToolFinishImageActivity))
+                .lipColorTest(imageBase64,"", list, LipstickCallback(dialogSave, this@ToolFinishImageActivity))
         }).start()
     }
 
@@ -541,7 +541,7 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
                     .hairStyleEdit(null,
                         listOf(imgUrl),
                         toolBean.hair,
-                        RequestHairCallback(this@ToolFinishImageActivity, dialogSave)
+                        HairCallback(this@ToolFinishImageActivity, dialogSave)
                     )
             }
         }).start()
@@ -558,7 +558,7 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
             val bitmap = BitmapFactory.decodeFile(filePath)
             val imageBase64 = ToolUtil.encodeImage(bitmap!!)
             HXCurrencySDK.getInstance()
-                .livePhoto(imageBase64, 1, RequestVideoCallback(this, dialogSave))
+                .livePhoto(imageBase64, 1, ToolFinishImageVideoCallback(this, dialogSave))
         }).start()
     }
 
@@ -576,7 +576,7 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
             val images = ArrayList<String>()
             images.add(imageBase64)
             HXCurrencySDK.getInstance()
-                .oldPhotoRepair(images, "1", RequestRepairCallback(this, dialogSave))
+                .oldPhotoRepair(images, "1", RepairCallback(this, dialogSave))
         }).start()
     }
 
@@ -607,7 +607,7 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
                     .emoticonEdit(null,
                         listOf(imgUrl),
                         toolBean.effect,
-                        RequestEmojiCallback(this@ToolFinishImageActivity, dialogSave)
+                        EmojiCallback(this@ToolFinishImageActivity, dialogSave)
                     )
             }
         }).start()
@@ -642,7 +642,7 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
                         listOf(imgUrl),
                         toolBean.effect,
                         toolBean.sub,
-                        RequestEffectCallback(this@ToolFinishImageActivity, dialogSave)
+                        StyleConversionCallback(this@ToolFinishImageActivity, dialogSave)
                     )
             }
         }).start()
@@ -660,7 +660,7 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
             val bitmap = BitmapFactory.decodeFile(filePath)
             val imageBase64 = ToolUtil.encodeImage(bitmap!!)
             HXCurrencySDK.getInstance()
-                .facePretty(imageBase64, RequestPrettyCallback(this@ToolFinishImageActivity, dialogSave))
+                .facePretty(imageBase64, PrettyCallback(this@ToolFinishImageActivity, dialogSave))
         }).start()
     }
 
@@ -753,7 +753,7 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
                     .imageSuperResolution(null,
                         listOf(imgUrl),
                         hdType,
-                        RequestHdCallback(this@ToolFinishImageActivity, dialogSave)
+                        SuperResolutionCallback(this@ToolFinishImageActivity, dialogSave)
                     )
             }
         }).start()
@@ -774,7 +774,7 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
                     .SaliencySeg(null,
                         listOf(imgUrl),
                         0,
-                        RequestMattingCallback(this@ToolFinishImageActivity, dialogSave)
+                        MattingCallback(this@ToolFinishImageActivity, dialogSave)
                     )
             }
         }).start()
@@ -794,7 +794,7 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
                 HXCurrencySDK.getInstance()
                     .faceChange(null,
                         listOf(imgUrl, DataConfig.templeUrl),
-                        RequestPortraitCallback(this@ToolFinishImageActivity, dialogSave)
+                        PortraitCallback(this@ToolFinishImageActivity, dialogSave)
                     )
             }
         }).start()
@@ -947,7 +947,7 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
             // The editor receives a file, so the displayed bitmap is first written out as a system
             // image.
             val savePath: String = UtilApp.saveSystemImagePath(this@ToolFinishImageActivity, null, bitmapForCache)
-            PhotoBeautyActivity.startAct(this@ToolFinishImageActivity, savePath, EditListener(this@ToolFinishImageActivity, bitmapForCache))
+            PhotoBeautyActivity.startAct(this@ToolFinishImageActivity, savePath, EditSuccessListener(this@ToolFinishImageActivity, bitmapForCache))
         }
 
         // 高清

@@ -85,7 +85,7 @@ class ToolsCommonActivity : BaseBindingActivity<ActivityToolsCommonBinding>(Acti
             }
         }
         // 最终bitmap的通道观察者，重置图片的显示大小和存入本地相册
-        viewModel.destBitmapLiveData.observe(this) { bitmap ->
+        viewModel.destBitmapLiveData.observe(this) { bitmap -> if (bitmap == null) return@observe
             resizeLayout(bitmap)
             // These tools do not save to the gallery when a result bitmap arrives; every other
             // title saves each one.
@@ -173,7 +173,7 @@ class ToolsCommonActivity : BaseBindingActivity<ActivityToolsCommonBinding>(Acti
         if (event != null) {
             if (event.action == MotionEvent.ACTION_DOWN) {
                 // Hides the soft keyboard on touches that reach the activity itself.
-                hideInput(this, binding.root)
+                hideInput(binding.root)
             }
         }
         return super.onTouchEvent(event)

@@ -19,7 +19,7 @@ class ClothListAdapter : RecyclerView.Adapter<ClothListAdapter.MyViewHolder>() {
     private lateinit var mContext: Context
     private var clickLister: OnItemClickLister? = null
 
-    lateinit var data: List<@DrawableRes Int>
+    lateinit var data: List<Int>
     var curSelectIndex = 0
 
 
@@ -37,7 +37,7 @@ class ClothListAdapter : RecyclerView.Adapter<ClothListAdapter.MyViewHolder>() {
         return MyViewHolder(binding)
     }
 
-    fun setList(dataList: List<@DrawableRes Int>) {
+    fun setList(dataList: List<Int>) {
         data = dataList
         notifyDataSetChanged()
     }

@@ -37,7 +37,7 @@ class DialogWarnCamera(
         binding.btnOk.setOnClickListener {
             // The flag is set before onConfirm so the callback already sees it; cancel leaves it
             // unchanged.
-            DataConfig.showCameraWarn = true
+            DataConfig.isShowCameraWarn = true
             onConfirm()
             dismiss()
         }

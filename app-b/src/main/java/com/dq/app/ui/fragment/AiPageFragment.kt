@@ -36,8 +36,8 @@ class AiPageFragment : BaseBindingFragment<FragmentPageBinding>(FragmentPageBind
         val binding = getBinding()
 
         adapter = AiItemAdapter()
-        adapter.setAiType(aiData.type)
-        adapter.setData(aiData.aiBeanList)
+        adapter.aiType = aiData.type
+        adapter.data = aiData.aiBeanList
         // Two-column grid.
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.recyclerView.adapter = adapter

@@ -38,9 +38,9 @@ class ClothPageFragment : BaseBindingFragment<FragmentPageBinding>(FragmentPageB
         val binding = getBinding()
         adapter = AiClothAdapter()
         // The page's tab position is handed to the adapter along with the list name.
-        adapter.setTabIndex(tabIndex)
-        adapter.setName(aiData.name)
-        adapter.setData(aiData.list)
+        adapter.tabIndex = tabIndex
+        adapter.name = aiData.name
+        adapter.data = aiData.list
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.recyclerView.adapter = adapter
     }

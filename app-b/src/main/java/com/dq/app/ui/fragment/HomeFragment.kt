@@ -28,7 +28,7 @@ import com.dq.app.ui.activity.TaskListActivity
 import com.dq.app.ui.activity.ToolFinishImageActivity
 import com.dq.app.ui.activity.ToolsCommonActivity
 import com.dq.app.ui.adapter.FuncAdapter
-import com.dq.app.ui.adapter.PageAdapter
+import com.example.beautycameraproject.ui.adapter.IndexClassifyDeatilViewPagerAdapter as PageAdapter
 import com.dq.app.ui.dialog.DialogWarnCamera
 import com.dq.app.util.AppDataSource
 import com.dq.app.util.DataConfig
@@ -75,7 +75,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
         binding.banner.setOnClickListener(this)
         binding.btnTask.setOnClickListener(this)
         funcAdapter = FuncAdapter()
-        funcAdapter.setData(AppDataSource.funcList)
+        funcAdapter.data = AppDataSource.funcList
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = funcAdapter
         funcAdapter.setOnItemClickListener(object : FuncAdapter.OnItemClickLister {

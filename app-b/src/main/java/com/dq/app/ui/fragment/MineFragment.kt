@@ -141,7 +141,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
         val userId: String
         val binding = this.binding
         // When logged out, the id line shows a login prompt instead.
-        if (!LoginConfig.getLoginState()) {
+        if (!LoginConfig.loginState) {
             userId = "用户登录"
             binding.tvUserId.text = userId
         } else {
@@ -152,9 +152,9 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
         }
 
         // The avatar is loaded only when a URL is set. Otherwise the layout's image stays.
-        if (LoginConfig.getUserHeadImgUrl().isNotEmpty()) {
+        if (LoginConfig.userHeadImgUrl.isNotEmpty()) {
             Glide.with(requireActivity()).load(
-                LoginConfig.getUserHeadImgUrl()
+                LoginConfig.userHeadImgUrl
             ).placeholder(R.drawable.login_icon_default_avatar).into(binding.ivAvatar)
         }
 
@@ -162,7 +162,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
         // again when clicked.
         binding.clTop.setOnClickListener {
             if (FastClickUtil.isFastClick()) return@setOnClickListener
-            if (LoginConfig.getLoginState()) {
+            if (LoginConfig.loginState) {
                 updateLogin()
                 UserInformationActivity.actionStart(requireActivity()) {
                     // Runs from UserInformationActivity's callback and shows the logged-out toast,
@@ -171,7 +171,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
                     toast("已退出登陆")
                 }
             } else {
-                val loginFragment = LoginFragment(requireActivity())
+                val loginFragment = LoginFragment()
                 loginFragment.setLoginListener(object : LoginFragment.OnLoginListener {
                     override fun onClose(isLogin: Boolean) {
                         // Only a successful login refreshes the header and fetches the
@@ -198,7 +198,7 @@ class MineFragment : BaseBindingFragment<FragmentMineBinding>(FragmentMineBindin
         }
 
         val binding = this.binding
-        if (LoginConfig.getLoginState()) {
+        if (LoginConfig.loginState) {
             binding.tvUserId.text =
                 "ID: " + HXCurrencySDK.getDecryptUserId(HXCurrencySDK.getInstance().userId)
         }

@@ -35,8 +35,8 @@ class PlayPageFragment : BaseBindingFragment<FragmentPageBinding>(FragmentPageBi
     fun loadData() {
         val binding = getBinding()
         adapter = AiAdapter()
-        adapter.setAiType(aiType)
-        adapter.setData(aiData)
+        adapter.aiType = aiType
+        adapter.data = aiData
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.recyclerView.adapter = adapter
     }

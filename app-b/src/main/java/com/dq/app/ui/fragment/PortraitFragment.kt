@@ -2,7 +2,7 @@ package com.dq.app.ui.fragment
 
 import androidx.fragment.app.Fragment
 import com.dq.app.databinding.FragmentPortraitBinding
-import com.dq.app.ui.adapter.PageAdapter
+import com.example.beautycameraproject.ui.adapter.IndexClassifyDeatilViewPagerAdapter as PageAdapter
 import com.dq.app.util.HttpManager
 import com.google.android.material.tabs.TabLayoutMediator
 import com.hx.common.ui.base.BaseBindingFragment

@@ -11,7 +11,7 @@ import com.hx.currency.data.beauty.model.PhotoType
 
 class PortraitPageFragment(private val photoType: PhotoType) :
     BaseBindingFragment<FragmentPageBinding>(FragmentPageBinding::inflate), View.OnClickListener {
-    companion object
+    companion object {}
 
     lateinit var adapter: PortraitImageAdapter
     lateinit var data: MutableList<PhotoTemplate>

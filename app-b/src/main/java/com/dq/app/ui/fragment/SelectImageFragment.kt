@@ -10,7 +10,7 @@ class SelectImageFragment(private val onSelected: (type: Int) -> Unit = {}) :
     BaseBindingBottomDialogFragment<FragmentSelectImageBinding>(FragmentSelectImageBinding::inflate),
     View.OnClickListener {
 
-    companion object
+    companion object {}
 
     override fun initData() {
 

@@ -19,7 +19,7 @@ class TipAiFragment(
 ) :
     BaseBindingDialogFragment<FragmentTipAiBinding>(FragmentTipAiBinding::inflate), View.OnClickListener {
 
-    companion object
+    companion object {}
 
     override fun init(): Unit = with(binding) {
         layerSaveSus.setOnClickListener(this@TipAiFragment)

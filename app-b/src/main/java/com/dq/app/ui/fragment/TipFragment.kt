@@ -10,7 +10,7 @@ import com.hx.common.ui.utils.FastClickUtil
 class TipFragment :
     BaseBindingDialogFragment<FragmentTipBinding>(FragmentTipBinding::inflate), View.OnClickListener {
 
-    companion object
+    companion object {}
 
     override fun init(): Unit = with(binding)  {
         layerSaveSus.isVisible = false

@@ -2,7 +2,7 @@ package com.dq.app.ui.fragment
 
 import android.net.Uri
 import android.view.View
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.dq.app.R
 import com.dq.app.bean.IdPhoto
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 class ZoomInFragment : BaseBindingFragment<FragmentZoomInBinding>(FragmentZoomInBinding::inflate),
     View.OnClickListener {
 
-    internal val viewModel: ToolsViewModel by activityViewModels()
+    internal val viewModel: ToolsViewModel by lazy { ViewModelProvider(requireActivity())[ToolsViewModel::class.java] }
 
     /**
      * Stays within 1..3, set only by the three buttons and by a new image, which resets it to 1

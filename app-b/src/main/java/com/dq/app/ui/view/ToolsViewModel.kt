@@ -10,7 +10,7 @@ class ToolsViewModel : ViewModel() {
 
     private val _originUriString: MutableLiveData<String> = MutableLiveData()
 
-    fun getOriginUriStringLiveData(): LiveData<String> {
+    val originUriStringLiveData: LiveData<String> get() {
         return _originUriString
     }
 
@@ -21,7 +21,7 @@ class ToolsViewModel : ViewModel() {
 
     private val _destUriString: MutableLiveData<String> = MutableLiveData()
 
-    fun getDestUriStringLiveData(): LiveData<String> {
+    val destUriStringLiveData: LiveData<String> get() {
         return _destUriString
     }
 
@@ -31,21 +31,21 @@ class ToolsViewModel : ViewModel() {
 
     private val _destBitmap: MutableLiveData<Bitmap?> = MutableLiveData()
 
-    fun getDestBitmapLiveData(): LiveData<Bitmap?> {
+    val destBitmapLiveData: LiveData<Bitmap?> get() {
         return _destBitmap
     }
 
-    fun setDestBitmap(bitmap: Bitmap) {
+    var destBitmap: Bitmap? get() = _destBitmap.value; set(bitmap) {
         _destBitmap.value = bitmap
     }
 
     private val mutableBackgroundItem = MutableLiveData<BackgroundBean>().apply {
         // Seeded with a default BackgroundBean, so observers receive a value as soon as they
         // subscribe. The other LiveData stay empty until their setters run.
-        value = BackgroundBean(null, 0, null, true)
+        value = BackgroundBean("", 0, "", true)
     }
 
-    fun getBackgroundItem(): LiveData<BackgroundBean> {
+    val backgroundItem: LiveData<BackgroundBean> get() {
         return mutableBackgroundItem
     }
 
@@ -54,7 +54,7 @@ class ToolsViewModel : ViewModel() {
     }
 
     private val _isMakeComplete: MutableLiveData<Boolean> = MutableLiveData()
-    fun getMakeCompleteLiveData(): LiveData<Boolean> {
+    val makeCompleteLiveData: LiveData<Boolean> get() {
         return _isMakeComplete
     }
 

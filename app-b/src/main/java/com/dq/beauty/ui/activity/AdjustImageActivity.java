@@ -22,7 +22,7 @@ import com.dq.app.R;
 import com.dq.app.util.DataConfig;
 import com.dq.beauty.ui.adapter.PhotoEditAjustAdapter;
 import com.dq.beauty.ui.bean.AdjustDataBean;
-import com.dq.beauty.util.LoadingUtil;
+import com.example.beautycameraproject.util.LoadingUtil;
 import com.dq.beauty.util.UtilApp;
 import com.qq.e.o.utils.ILog;
 

@@ -21,7 +21,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.dq.app.R;
 import com.dq.beauty.ui.adapter.PhotoEditAjustAdapter;
 import com.dq.beauty.ui.bean.AdjustDataBean;
-import com.dq.beauty.util.LoadingUtil;
+import com.example.beautycameraproject.util.LoadingUtil;
 import com.dq.beauty.util.UtilApp;
 import com.dq.vip.AppConfig;
 import com.qq.e.o.utils.ILog;

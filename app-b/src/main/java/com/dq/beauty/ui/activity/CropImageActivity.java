@@ -25,11 +25,11 @@ import com.bumptech.glide.signature.ObjectKey;
 import com.dq.app.R;
 import com.dq.app.util.DataConfig;
 import com.dq.beauty.ui.adapter.PhotoEditCropAdapter;
-import com.dq.beauty.ui.view.CropImageView;
-import com.dq.beauty.ui.view.imagezoom.ImageViewTouch;
-import com.dq.beauty.ui.view.imagezoom.ImageViewTouchBase;
-import com.dq.beauty.util.LoadingUtil;
-import com.dq.beauty.util.Matrix3;
+import com.example.beautycameraproject.ui.view.CropImageView;
+import com.example.beautycameraproject.ui.view.imagezoom.ImageViewTouch;
+import com.example.beautycameraproject.ui.view.imagezoom.ImageViewTouchBase;
+import com.example.beautycameraproject.util.LoadingUtil;
+import com.example.beautycameraproject.util.Matrix3;
 import com.dq.beauty.util.UtilApp;
 
 import java.io.File;

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.signature.ObjectKey;
 import com.dq.app.R;
 import com.dq.beauty.ui.adapter.PhotoEditFilterModeListAdapter;
-import com.dq.beauty.util.LoadingUtil;
+import com.example.beautycameraproject.util.LoadingUtil;
 import com.dq.beauty.util.UtilApp;
 
 public class FilterActivity extends AppCompatActivity {

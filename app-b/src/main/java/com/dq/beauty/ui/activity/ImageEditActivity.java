@@ -31,9 +31,9 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.signature.ObjectKey;
 import com.dq.app.R;
 import com.dq.app.ui.fragment.TipFragment;
-import com.dq.beauty.ui.view.imagezoom.ImageViewTouch;
-import com.dq.beauty.util.LoadingUtil;
-import com.dq.beauty.util.SaveImageUtil;
+import com.example.beautycameraproject.ui.view.imagezoom.ImageViewTouch;
+import com.example.beautycameraproject.util.LoadingUtil;
+import com.example.beautycameraproject.util.SaveImageUtil;
 import com.dq.beauty.util.UtilApp;
 
 import java.io.File;

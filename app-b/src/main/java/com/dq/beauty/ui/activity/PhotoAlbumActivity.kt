@@ -29,8 +29,8 @@ import com.dq.app.R
 import com.dq.app.ui.fragment.TipFragment
 import com.dq.beauty.ui.adapter.GridViewSelectImageAdapter
 import com.dq.beauty.ui.adapter.PhotoAllRecyclerViewAdapter
-import com.dq.beauty.ui.bean.ImageSelectBean
-import com.dq.beauty.util.GlideEngine
+import com.example.beautycameraproject.ui.bean.ImageSelectBean
+import com.dq.ui.easyphoto.GlideEngine
 import com.dq.beauty.util.UtilApp
 import com.faceunity.fulivedemo.utils.ToastUtil
 import com.huantansheng.easyphotos.EasyPhotos

@@ -25,10 +25,10 @@ import com.bumptech.glide.signature.ObjectKey;
 import com.dq.app.R;
 import com.dq.app.ui.fragment.TipFragment;
 import com.dq.app.util.DataConfig;
-import com.dq.beauty.sticker.StickerView;
+import com.example.beautycameraproject.sticker.StickerView;
 import com.dq.beauty.ui.adapter.StickerImageListAdapter;
-import com.dq.beauty.util.LoadingUtil;
-import com.dq.beauty.util.SaveImageUtil;
+import com.example.beautycameraproject.util.LoadingUtil;
+import com.example.beautycameraproject.util.SaveImageUtil;
 import com.dq.beauty.util.UtilApp;
 
 /**

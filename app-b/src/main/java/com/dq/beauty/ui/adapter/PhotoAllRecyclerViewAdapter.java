@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.dq.app.R;
-import com.dq.beauty.ui.bean.ImageSelectBean;
+import com.example.beautycameraproject.ui.bean.ImageSelectBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.dq.app.R;
-import com.dq.beauty.ui.bean.FilterDataBean;
+import com.example.beautycameraproject.ui.bean.FilterDataBean;
 import com.example.beautycameraproject.filterapi.PhotoProcessing;
 
 import java.util.ArrayList;

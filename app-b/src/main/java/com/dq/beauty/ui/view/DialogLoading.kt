@@ -27,7 +27,7 @@ class DialogLoading(private val activity: Activity) : Dialog(activity, R.style.d
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Hides the soft keyboard on the host activity's window, not on the dialog's window.
-        activity.window.softInputMode = WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
+        activity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         setContentView(R.layout.dialog_loading)
 
         //文字
