@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +15,7 @@ import com.dq.app.R;
 /** Binds R.layout.activity_report: the complaint form; text, two pictures, a phone number, the service line and the submit button. */
 public final class ActivityReportBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final ImageView btnBack;
@@ -39,7 +38,7 @@ public final class ActivityReportBinding implements ViewBinding {
   @NonNull
   public final TextView btnSubmit;
 
-  private ActivityReportBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnBack, @NonNull EditText edContent, @NonNull ImageView ivPicUpload1, @NonNull ImageView ivPicUpload2, @NonNull EditText edPhone, @NonNull TextView tvQQ, @NonNull TextView btnSubmit) {
+  private ActivityReportBinding(@NonNull View rootView, @NonNull ImageView btnBack, @NonNull EditText edContent, @NonNull ImageView ivPicUpload1, @NonNull ImageView ivPicUpload2, @NonNull EditText edPhone, @NonNull TextView tvQQ, @NonNull TextView btnSubmit) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.edContent = edContent;
@@ -52,7 +51,7 @@ public final class ActivityReportBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -87,13 +86,13 @@ public final class ActivityReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivPicUpload1;
+      id = R.id.iv_pic_upload_1;
       ImageView ivPicUpload1 = ViewBindings.findChildViewById(rootView, id);
       if (ivPicUpload1 == null) {
         break missingId;
       }
 
-      id = R.id.ivPicUpload2;
+      id = R.id.iv_pic_upload_2;
       ImageView ivPicUpload2 = ViewBindings.findChildViewById(rootView, id);
       if (ivPicUpload2 == null) {
         break missingId;
@@ -117,7 +116,7 @@ public final class ActivityReportBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityReportBinding((LinearLayout) rootView, btnBack, edContent, ivPicUpload1, ivPicUpload2, edPhone, tvQQ, btnSubmit);
+      return new ActivityReportBinding((View) rootView, btnBack, edContent, ivPicUpload1, ivPicUpload2, edPhone, tvQQ, btnSubmit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +14,7 @@ import com.dq.app.R;
 /** Binds R.layout.activity_settings: a title bar (ivReturn, tvTitle) over the page container R.id.container. */
 public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final ImageView ivReturn;
@@ -23,7 +22,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private ActivitySettingsBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivReturn, @NonNull TextView tvTitle) {
+  private ActivitySettingsBinding(@NonNull View rootView, @NonNull ImageView ivReturn, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivReturn = ivReturn;
     this.tvTitle = tvTitle;
@@ -31,7 +30,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -66,7 +65,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySettingsBinding((LinearLayout) rootView, ivReturn, tvTitle);
+      return new ActivitySettingsBinding((View) rootView, ivReturn, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

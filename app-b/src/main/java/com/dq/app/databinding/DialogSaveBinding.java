@@ -3,8 +3,6 @@ package com.dq.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,15 +13,15 @@ import com.dq.app.R;
 /** Binds R.layout.dialog_save: the working tip, and the layer shown when the work is done (layerOk). */
 public final class DialogSaveBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final TextView tip;
 
   @NonNull
-  public final LinearLayout layerOk;
+  public final View layerOk;
 
-  private DialogSaveBinding(@NonNull FrameLayout rootView, @NonNull TextView tip, @NonNull LinearLayout layerOk) {
+  private DialogSaveBinding(@NonNull View rootView, @NonNull TextView tip, @NonNull View layerOk) {
     this.rootView = rootView;
     this.tip = tip;
     this.layerOk = layerOk;
@@ -31,7 +29,7 @@ public final class DialogSaveBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -61,12 +59,12 @@ public final class DialogSaveBinding implements ViewBinding {
       }
 
       id = R.id.layerOk;
-      LinearLayout layerOk = ViewBindings.findChildViewById(rootView, id);
+      View layerOk = ViewBindings.findChildViewById(rootView, id);
       if (layerOk == null) {
         break missingId;
       }
 
-      return new DialogSaveBinding((FrameLayout) rootView, tip, layerOk);
+      return new DialogSaveBinding((View) rootView, tip, layerOk);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package com.dq.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,19 +13,19 @@ import com.dq.app.R;
 /** Binds R.layout.fragment_page: one page of a tab pager, a grid in recyclerView. */
 public final class FragmentPageBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentPageBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView) {
+  private FragmentPageBinding(@NonNull View rootView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -55,7 +54,7 @@ public final class FragmentPageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPageBinding((FrameLayout) rootView, recyclerView);
+      return new FragmentPageBinding((View) rootView, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,19 +13,19 @@ import com.dq.app.R;
 /** Binds R.layout.fragment_privacy: the document page in webView. */
 public final class FragmentPrivacyBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final WebView webView;
 
-  private FragmentPrivacyBinding(@NonNull FrameLayout rootView, @NonNull WebView webView) {
+  private FragmentPrivacyBinding(@NonNull View rootView, @NonNull WebView webView) {
     this.rootView = rootView;
     this.webView = webView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -55,7 +54,7 @@ public final class FragmentPrivacyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPrivacyBinding((FrameLayout) rootView, webView);
+      return new FragmentPrivacyBinding((View) rootView, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +14,7 @@ import com.dq.app.R;
 /** Binds R.layout.item_ai_item: an AI style card; its picture, then an author line (head, name, likes). */
 public final class ItemAiItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final ImageView image;
@@ -29,7 +28,7 @@ public final class ItemAiItemBinding implements ViewBinding {
   @NonNull
   public final TextView textNum;
 
-  private ItemAiItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView image, @NonNull ImageView imageHead, @NonNull TextView textName, @NonNull TextView textNum) {
+  private ItemAiItemBinding(@NonNull View rootView, @NonNull ImageView image, @NonNull ImageView imageHead, @NonNull TextView textName, @NonNull TextView textNum) {
     this.rootView = rootView;
     this.image = image;
     this.imageHead = imageHead;
@@ -39,7 +38,7 @@ public final class ItemAiItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -86,7 +85,7 @@ public final class ItemAiItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemAiItemBinding((LinearLayout) rootView, image, imageHead, textName, textNum);
+      return new ItemAiItemBinding((View) rootView, image, imageHead, textName, textNum);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +14,7 @@ import com.dq.app.R;
 /** Binds R.layout.item_cloth: a garment picture with its name. */
 public final class ItemClothBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final ImageView image;
@@ -23,7 +22,7 @@ public final class ItemClothBinding implements ViewBinding {
   @NonNull
   public final TextView textName;
 
-  private ItemClothBinding(@NonNull LinearLayout rootView, @NonNull ImageView image, @NonNull TextView textName) {
+  private ItemClothBinding(@NonNull View rootView, @NonNull ImageView image, @NonNull TextView textName) {
     this.rootView = rootView;
     this.image = image;
     this.textName = textName;
@@ -31,7 +30,7 @@ public final class ItemClothBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -66,7 +65,7 @@ public final class ItemClothBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemClothBinding((LinearLayout) rootView, image, textName);
+      return new ItemClothBinding((View) rootView, image, textName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package com.dq.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,19 +13,19 @@ import com.dq.app.R;
 /** Binds R.layout.item_func: one icon of the home function strip. */
 public final class ItemFuncBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final ImageView image;
 
-  private ItemFuncBinding(@NonNull FrameLayout rootView, @NonNull ImageView image) {
+  private ItemFuncBinding(@NonNull View rootView, @NonNull ImageView image) {
     this.rootView = rootView;
     this.image = image;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -55,7 +54,7 @@ public final class ItemFuncBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemFuncBinding((FrameLayout) rootView, image);
+      return new ItemFuncBinding((View) rootView, image);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package com.dq.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,19 +13,19 @@ import com.dq.app.R;
 /** Binds R.layout.item_image: one picture tile. */
 public final class ItemImageBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final ImageView img;
 
-  private ItemImageBinding(@NonNull FrameLayout rootView, @NonNull ImageView img) {
+  private ItemImageBinding(@NonNull View rootView, @NonNull ImageView img) {
     this.rootView = rootView;
     this.img = img;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -55,7 +54,7 @@ public final class ItemImageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemImageBinding((FrameLayout) rootView, img);
+      return new ItemImageBinding((View) rootView, img);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package com.dq.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,7 +15,7 @@ import com.dq.app.R;
 /** Binds R.layout.item_image_mine: a history tile; the result image, or the "creating" layer with its time, or the "failed" layer with its retry button. */
 public final class ItemImageMineBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final ImageView image;
@@ -36,7 +35,7 @@ public final class ItemImageMineBinding implements ViewBinding {
   @NonNull
   public final ImageView imageCreate;
 
-  private ItemImageMineBinding(@NonNull FrameLayout rootView, @NonNull ImageView image, @NonNull ImageView imageDef, @NonNull LinearLayout layerCreate, @NonNull TextView textTime, @NonNull LinearLayout layerFail, @NonNull ImageView imageCreate) {
+  private ItemImageMineBinding(@NonNull View rootView, @NonNull ImageView image, @NonNull ImageView imageDef, @NonNull LinearLayout layerCreate, @NonNull TextView textTime, @NonNull LinearLayout layerFail, @NonNull ImageView imageCreate) {
     this.rootView = rootView;
     this.image = image;
     this.imageDef = imageDef;
@@ -48,7 +47,7 @@ public final class ItemImageMineBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -107,7 +106,7 @@ public final class ItemImageMineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemImageMineBinding((FrameLayout) rootView, image, imageDef, layerCreate, textTime, layerFail, imageCreate);
+      return new ItemImageMineBinding((View) rootView, image, imageDef, layerCreate, textTime, layerFail, imageCreate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

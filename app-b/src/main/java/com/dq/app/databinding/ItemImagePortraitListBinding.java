@@ -3,7 +3,6 @@ package com.dq.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,18 +13,18 @@ import com.dq.app.R;
 /** Binds R.layout.item_image_portrait_list: a style picture (img) with its selection frame and tick. */
 public final class ItemImagePortraitListBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final ImageView img;
 
   @NonNull
-  public final ImageView imgSelect;
+  public final View imgSelect;
 
   @NonNull
   public final ImageView imgSelectGou;
 
-  private ItemImagePortraitListBinding(@NonNull FrameLayout rootView, @NonNull ImageView img, @NonNull ImageView imgSelect, @NonNull ImageView imgSelectGou) {
+  private ItemImagePortraitListBinding(@NonNull View rootView, @NonNull ImageView img, @NonNull View imgSelect, @NonNull ImageView imgSelectGou) {
     this.rootView = rootView;
     this.img = img;
     this.imgSelect = imgSelect;
@@ -34,7 +33,7 @@ public final class ItemImagePortraitListBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -64,7 +63,7 @@ public final class ItemImagePortraitListBinding implements ViewBinding {
       }
 
       id = R.id.imgSelect;
-      ImageView imgSelect = ViewBindings.findChildViewById(rootView, id);
+      View imgSelect = ViewBindings.findChildViewById(rootView, id);
       if (imgSelect == null) {
         break missingId;
       }
@@ -75,7 +74,7 @@ public final class ItemImagePortraitListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemImagePortraitListBinding((FrameLayout) rootView, img, imgSelect, imgSelectGou);
+      return new ItemImagePortraitListBinding((View) rootView, img, imgSelect, imgSelectGou);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package com.dq.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,15 +13,15 @@ import com.dq.app.R;
 /** Binds R.layout.item_image_temple: a template cover (img) with its selection frame (imgSelect). */
 public final class ItemImageTempleBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final ImageView img;
 
   @NonNull
-  public final ImageView imgSelect;
+  public final View imgSelect;
 
-  private ItemImageTempleBinding(@NonNull FrameLayout rootView, @NonNull ImageView img, @NonNull ImageView imgSelect) {
+  private ItemImageTempleBinding(@NonNull View rootView, @NonNull ImageView img, @NonNull View imgSelect) {
     this.rootView = rootView;
     this.img = img;
     this.imgSelect = imgSelect;
@@ -30,7 +29,7 @@ public final class ItemImageTempleBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -60,12 +59,12 @@ public final class ItemImageTempleBinding implements ViewBinding {
       }
 
       id = R.id.imgSelect;
-      ImageView imgSelect = ViewBindings.findChildViewById(rootView, id);
+      View imgSelect = ViewBindings.findChildViewById(rootView, id);
       if (imgSelect == null) {
         break missingId;
       }
 
-      return new ItemImageTempleBinding((FrameLayout) rootView, img, imgSelect);
+      return new ItemImageTempleBinding((View) rootView, img, imgSelect);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

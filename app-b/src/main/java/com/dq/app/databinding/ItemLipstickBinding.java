@@ -3,7 +3,6 @@ package com.dq.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +13,7 @@ import com.dq.app.R;
 /** Binds R.layout.item_lipstick: a colour or style icon (img) with its selection frame (selectBox). */
 public final class ItemLipstickBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final View rootView;
 
   @NonNull
   public final ImageView img;
@@ -22,7 +21,7 @@ public final class ItemLipstickBinding implements ViewBinding {
   @NonNull
   public final View selectBox;
 
-  private ItemLipstickBinding(@NonNull FrameLayout rootView, @NonNull ImageView img, @NonNull View selectBox) {
+  private ItemLipstickBinding(@NonNull View rootView, @NonNull ImageView img, @NonNull View selectBox) {
     this.rootView = rootView;
     this.img = img;
     this.selectBox = selectBox;
@@ -30,7 +29,7 @@ public final class ItemLipstickBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -65,7 +64,7 @@ public final class ItemLipstickBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemLipstickBinding((FrameLayout) rootView, img, selectBox);
+      return new ItemLipstickBinding((View) rootView, img, selectBox);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
