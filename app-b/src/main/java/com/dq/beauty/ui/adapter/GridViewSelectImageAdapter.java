@@ -2,13 +2,15 @@ package com.dq.beauty.ui.adapter;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
-import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.dq.app.R;
 
 import java.util.ArrayList;
 
@@ -35,29 +37,17 @@ public class GridViewSelectImageAdapter extends RecyclerView.Adapter<GridViewSel
         final ImageView imageView;
         final ImageView deleteImage;
 
-        ViewHolder(FrameLayout itemView, ImageView imageView, ImageView deleteImage) {
+        ViewHolder(View itemView) {
             super(itemView);
-            this.imageView = imageView;
-            this.deleteImage = deleteImage;
+            imageView = itemView.findViewById(R.id.setect_grid_view_item_img);
+            deleteImage = itemView.findViewById(R.id.selector_image_delete);
         }
     }
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        int size = (int) (64 * context.getResources().getDisplayMetrics().density);
-        int mark = size / 3;
-        FrameLayout tile = new FrameLayout(context);
-        RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(size, size);
-        lp.rightMargin = mark / 2;
-        tile.setLayoutParams(lp);
-        ImageView image = new ImageView(context);
-        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        tile.addView(image, new FrameLayout.LayoutParams(size, size));
-        ImageView delete = new ImageView(context);
-        delete.setImageResource(android.R.drawable.ic_delete);
-        tile.addView(delete, new FrameLayout.LayoutParams(mark, mark, Gravity.END | Gravity.TOP));
-        return new ViewHolder(tile, image, delete);
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.select_image_grid_view_item, parent, false));
     }
 
     @Override

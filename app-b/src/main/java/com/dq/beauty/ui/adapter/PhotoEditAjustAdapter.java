@@ -2,13 +2,16 @@ package com.dq.beauty.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dq.app.R;
 import com.dq.beauty.ui.bean.AdjustDataBean;
 
 import java.util.List;
@@ -40,22 +43,22 @@ public class PhotoEditAjustAdapter extends RecyclerView.Adapter<PhotoEditAjustAd
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
+        final View item;
+        final ImageView imageView;
         final TextView textView;
 
-        ViewHolder(TextView itemView) {
+        ViewHolder(View itemView) {
             super(itemView);
-            textView = itemView;
+            item = itemView.findViewById(R.id.adjust_item_image_parent);
+            imageView = itemView.findViewById(R.id.adjust_item_image);
+            textView = itemView.findViewById(R.id.adjust_item_title);
         }
     }
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TextView text = new TextView(context);
-        int pad = (int) (12 * context.getResources().getDisplayMetrics().density);
-        text.setPadding(pad, pad, pad, pad);
-        text.setGravity(Gravity.CENTER);
-        return new ViewHolder(text);
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_adjust, parent, false));
     }
 
     @Override
@@ -63,7 +66,8 @@ public class PhotoEditAjustAdapter extends RecyclerView.Adapter<PhotoEditAjustAd
         AdjustDataBean bean = adjustDataBeans.get(position);
         holder.textView.setText(bean.getTitle());
         holder.textView.setTextColor(bean.isCheck() ? Color.rgb(245, 137, 197) : Color.rgb(102, 102, 102));
-        holder.textView.setOnClickListener(v -> {
+        holder.imageView.setImageResource(bean.isCheck() ? bean.getIdResSet() : bean.getIdRes());
+        holder.item.setOnClickListener(v -> {
             int at = holder.getAdapterPosition();
             for (AdjustDataBean b : adjustDataBeans) {
                 b.setCheck(false);

@@ -1,5 +1,7 @@
 package com.dq.beauty.ui.bean;
 
+import com.dq.app.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,8 +14,8 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
 
 /**
- * One adjustment of the adjust screen: its slider position (0-100, 50 = unchanged) and the
- * GPUImage filter that position gives.
+ * One adjustment of the adjust screen: its icons (plain, selected), its slider position (0-100,
+ * 50 = unchanged) and the GPUImage filter that position gives.
  */
 public class AdjustDataBean {
     public static final String EXPOSURE = "曝光";
@@ -24,18 +26,30 @@ public class AdjustDataBean {
     public static final String SHARPNESS = "锐度";
 
     private final String title;
+    private final int idRes;
+    private final int idResSet;
     private boolean isCheck;
     private int position = 50;
     private float value;
 
-    public AdjustDataBean(String title, boolean isCheck) {
+    public AdjustDataBean(String title, int idRes, int idResSet, boolean isCheck) {
         this.title = title;
+        this.idRes = idRes;
+        this.idResSet = idResSet;
         this.isCheck = isCheck;
         setPosition(50);
     }
 
     public String getTitle() {
         return title;
+    }
+
+    public int getIdRes() {
+        return idRes;
+    }
+
+    public int getIdResSet() {
+        return idResSet;
     }
 
     public boolean isCheck() {
@@ -102,12 +116,12 @@ public class AdjustDataBean {
     /** The adjustments in screen order, the first one selected. */
     public static List<AdjustDataBean> getList() {
         List<AdjustDataBean> list = new ArrayList<>();
-        list.add(new AdjustDataBean(EXPOSURE, true));
-        list.add(new AdjustDataBean(BRIGHTNESS, false));
-        list.add(new AdjustDataBean(CONTRAST, false));
-        list.add(new AdjustDataBean(SATURATION, false));
-        list.add(new AdjustDataBean(SHADOW, false));
-        list.add(new AdjustDataBean(SHARPNESS, false));
+        list.add(new AdjustDataBean(EXPOSURE, R.mipmap.baoguang, R.mipmap.baoguang_set, true));
+        list.add(new AdjustDataBean(BRIGHTNESS, R.mipmap.liangdi, R.mipmap.liangdu_set, false));
+        list.add(new AdjustDataBean(CONTRAST, R.mipmap.duibidu, R.mipmap.duibidu_set, false));
+        list.add(new AdjustDataBean(SATURATION, R.mipmap.baohedu, R.mipmap.baohedu_set, false));
+        list.add(new AdjustDataBean(SHADOW, R.mipmap.yinying, R.mipmap.yinying_set, false));
+        list.add(new AdjustDataBean(SHARPNESS, R.mipmap.ruidu, R.mipmap.ruidu_set, false));
         return list;
     }
 }
