@@ -123,7 +123,7 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
                 MainActivity.mainActivity?.queryPayResult()
             }
 
-            override fun onServiceActivity() {}
+            override fun onServiceActivity() = onPrivacyActivity()
             override fun onPrivacyActivity() { val type = "service"
                 if (MainActivity.mainActivity == null) return
                 when (type) {
