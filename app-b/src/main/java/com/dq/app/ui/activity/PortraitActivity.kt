@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.dq.app.R
 import com.dq.app.databinding.ActivityPortraitBinding
-import com.dq.app.ui.adapter.PageAdapter
+import com.example.beautycameraproject.ui.adapter.IndexClassifyDeatilViewPagerAdapter as PageAdapter
 import com.dq.app.ui.adapter.TabAdapter
 import com.dq.app.ui.fragment.PortraitPageFragment
 import com.dq.app.util.HttpManager
@@ -36,7 +36,7 @@ class PortraitActivity : BaseBindingActivity<ActivityPortraitBinding>(ActivityPo
         binding.recyclerViewTab.layoutManager = LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false)
         binding.recyclerViewTab.adapter = tabAdapter
         // The tab strip starts empty and is filled once the template request returns.
-        tabAdapter.setData(mutableListOf())
+        tabAdapter.data = mutableListOf()
         tabAdapter.setOnItemClickListener(object : TabAdapter.OnItemClickLister {
             override fun onItem(position: Int) {
                 binding.viewPager.currentItem = position
@@ -51,7 +51,7 @@ class PortraitActivity : BaseBindingActivity<ActivityPortraitBinding>(ActivityPo
             override fun onPageSelected(position: Int) {
                 // Keeps the tab highlight in step with the page, whether it changed by a tab click
                 // or a swipe.
-                tabAdapter.setCurSelectIndex(position)
+                tabAdapter.curSelectIndex = position
                 tabAdapter.notifyDataSetChanged()
             }
         })
@@ -68,7 +68,7 @@ class PortraitActivity : BaseBindingActivity<ActivityPortraitBinding>(ActivityPo
             }
             // Tab titles and pages are both built from rl in the same order, so tab index i always
             // matches page i.
-            tabAdapter.setData(list.toList())
+            tabAdapter.data = list.toList()
             tabAdapter.notifyDataSetChanged()
             for (type in rl) {
                 fragments.add(PortraitPageFragment(type))

@@ -64,7 +64,7 @@ class WallpaperActivity : BaseBindingActivity<ActivityWallpaperBinding>(Activity
         binding.btnShare.setOnClickListener(this)
 
         adapter = WallpaperAdapter()
-        adapter.setData(HttpManager.getData(type))
+        adapter.data = HttpManager.getData(type)
         binding.viewPager.adapter = adapter
         binding.viewPager.setCurrentItem(startIndex, false)
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
