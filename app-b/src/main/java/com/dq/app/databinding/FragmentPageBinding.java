@@ -9,17 +9,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.dq.app.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/** Binds R.layout.fragment_page: one page of a tab pager, a grid in recyclerView. */
+/** Binds R.layout.fragment_page: one page of a tab pager, a grid in recyclerView inside smartRefreshLayout (load more). */
 public final class FragmentPageBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
   @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentPageBinding(@NonNull View rootView, @NonNull RecyclerView recyclerView) {
+  private FragmentPageBinding(@NonNull View rootView, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.smartRefreshLayout = smartRefreshLayout;
     this.recyclerView = recyclerView;
   }
 
@@ -48,13 +53,19 @@ public final class FragmentPageBinding implements ViewBinding {
   public static FragmentPageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.smartRefreshLayout;
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (smartRefreshLayout == null) {
+        break missingId;
+      }
+
       id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      return new FragmentPageBinding((View) rootView, recyclerView);
+      return new FragmentPageBinding((View) rootView, smartRefreshLayout, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
