@@ -39,6 +39,7 @@ public class AdManager {
         new SplashAD(activity, SPLASH_POS_ID, container, listener);
     }
 
+    /** Preloading finds no rewarded video: nothing to keep. */
     public void loadRewardVideoAD(Activity activity, boolean preload) {
     }
 
@@ -52,6 +53,7 @@ public class AdManager {
         }
     }
 
+    /** No interstitial was loaded, so none is shown. */
     public void showInterstitialAD(Activity activity) {
     }
 }
