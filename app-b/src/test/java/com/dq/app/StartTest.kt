@@ -1,0 +1,78 @@
+package com.dq.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.dq.app.ui.activity.MainActivity
+import com.dq.app.ui.fragment.ClothFragment
+import com.dq.app.ui.fragment.HomeFragment
+import com.dq.app.ui.fragment.MineFragment
+import com.dq.app.ui.fragment.PlayFragment
+import com.dq.app.ui.fragment.PortraitFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/** Program B's start, from the launcher that the merged manifest names. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun idle(millis: Long) {
+        repeat((millis / 100).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Launcher → privacy dialog → agree; answers the activity that the splash starts next. */
+    private fun agreeFromTheLauncher(extras: (Intent) -> Unit = {}): Intent {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        extras(launch)
+        val cls = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
+        val splash = Robolectric.buildActivity(cls, launch).setup().get()
+        idle(500)
+        val policy = ShadowDialog.getLatestDialog()
+        assertNotNull("privacy dialog", policy)
+        policy.findViewById<View>(com.dq.ui.R.id.tv_agree).performClick()
+        idle(8000)
+        var next = shadowOf(splash).nextStartedActivity
+        while (next != null && next.component!!.className != MainActivity::class.java.name) {
+            next = shadowOf(splash).nextStartedActivity
+        }
+        assertNotNull("Main after agreeing", next)
+        return next!!
+    }
+
+    @Test
+    fun agreeingOpensMainWhoseFiveTabsShowTheirContent() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, agreeFromTheLauncher()).setup().get()
+        idle(2000)
+        val tabs = listOf(HomeFragment::class.java, PortraitFragment::class.java, ClothFragment::class.java,
+            PlayFragment::class.java, MineFragment::class.java)
+        tabs.forEachIndexed { i, page ->
+            main.findViewById<View>(app.resources.getIdentifier("btnTab${i + 1}", "id", app.packageName)).performClick()
+            idle(2000)
+            val shown = (main as FragmentActivity).supportFragmentManager.fragments.single { page.isInstance(it) }
+            assertTrue("${page.simpleName} shown", shown.isVisible)
+        }
+    }
+
+    @Test
+    fun aPushMessageIdInTheLaunchIntentIsReportedOnce() {
+        agreeFromTheLauncher { it.putExtra("_push_msgid", "msg-42") }
+        val events = File(app.filesDir, "hxsdk/events.log").readLines()
+        assertEquals(1, events.count { it.contains("\"kind\":\"pushConversion\"") && it.contains("msg-42") })
+    }
+}
