@@ -3,7 +3,9 @@ package com.android.demo
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
@@ -187,13 +189,12 @@ class PhotoJobsTest {
         val stickers = open(album, StickerImageActivity::class.java)
         val photo = stickers.findViewById<ImageView>(R.id.sticker_img_view)
         await("the photo") { photo.drawable.takeIf { it is TransitionDrawable || it is BitmapDrawable } }
-        Screens.idle(500)
+        // The screen draws the photo's fade-in (Robolectric draws no frames by itself).
+        repeat(2) { photo.draw(Canvas(Bitmap.createBitmap(photo.width, photo.height, Bitmap.Config.ARGB_8888))); Screens.idle(300) }
         val list = stickers.findViewById<RecyclerView>(R.id.sticker_img_rl)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.sticker_select_img_item).performClick()
         stickers.findViewById<View>(R.id.save_image_sticker).performClick()
         val saved = BitmapFactory.decodeFile(savedImage(stickers))
-        java.io.FileOutputStream("/tmp/dbg-sticker.png").use { saved.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) } // DBG
-        println("DBG photo d=" + photo.drawable + " " + photo.width + "x" + photo.height + " saved " + saved.width + "x" + saved.height) // DBG
         assertEquals(stickers.findViewById<View>(R.id.sticker_img_layout).width, saved.width)
         assertEquals(DeviceGallery.BLUE, saved.getPixel(saved.width / 10, saved.height / 10), 30)
         val middle = (saved.width / 3 until saved.width * 2 / 3 step 3).flatMap { x ->
