@@ -31,6 +31,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -60,6 +61,9 @@ class PhotoJobsTest {
         AppConfig.setIsVipLocal(true)
     }
 
+    @After
+    fun notVip() = AppConfig.setIsVipLocal(false)
+
     /** Taps a top label of the Home tab and opens the album it asks for. */
     private fun album(label: Int): PhotoAlbumActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get() as FragmentActivity
@@ -84,7 +88,6 @@ class PhotoJobsTest {
         fail("no $what"); throw AssertionError()
     }
 
-
     private fun <T : Activity> open(from: Activity, cls: Class<T>): T {
         val intent = await(cls.simpleName) { Screens.next(from) }
         assertEquals(cls.name, intent.component!!.className)
@@ -108,7 +111,7 @@ class PhotoJobsTest {
         val editor = open(album, ImageEditActivity::class.java)
         assertEquals(new, editor.intent.getStringExtra(ImageEditActivity.FILE_PATH))
         assertTrue(album.isFinishing)
-        assertNotEquals(old, new)
+        assertTrue(File(old).isFile)
     }
 
     @Test
