@@ -29,7 +29,7 @@ import kotlin.concurrent.thread
 object AliYunOSSUtil {
 
     private val ACCESS_BUCKET_NAME: String = "hzztkj"
-    private val ACCESS_ENDPOINT = "https://oss-cn-shanghai.aliyuncs.com"
+    var ACCESS_ENDPOINT = "https://oss-cn-shanghai.aliyuncs.com"
 
     private var client: OSSClient? = null
     private var task: OSSAsyncTask<*>? = null

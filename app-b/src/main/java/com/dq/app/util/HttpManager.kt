@@ -17,6 +17,8 @@ import okhttp3.Request
 import java.io.IOException
 
 object HttpManager {
+    /** Where the wallpaper lists are served. */
+    var HOST = "http://service.aibizhi.adesk.com"
 
     @Throws(IOException::class)
     fun run(url: String): String {
@@ -70,7 +72,7 @@ object HttpManager {
                 // Skip is pageIndex times the page size, read before the increment. With pageIndex
                 // 1 and 30 per page, the first call skips 30 and the next skips 60.
                 val requestData_hot =
-                    "http://service.aibizhi.adesk.com/v1/vertical/category/4e4d610cdf714d2966000000/vertical?limit=$pageNum_hot&adult=false&first=1&order=hot&skip=" + (pageIndex_hot * pageNum_hot)
+                    "$HOST/v1/vertical/category/4e4d610cdf714d2966000000/vertical?limit=$pageNum_hot&adult=false&first=1&order=hot&skip=" + (pageIndex_hot * pageNum_hot)
                 val json_hot = run(requestData_hot)
                 // The page advances as soon as a response arrives, even when msg is not success,
                 // so that page is never requested again.
@@ -91,7 +93,7 @@ object HttpManager {
                 isLoadMore_new = true
 
                 val requestData_new =
-                    "http://service.aibizhi.adesk.com/v1/vertical/vertical?limit=$pageNum_new&adult=false&first=1&skip=" + (pageIndex_new * pageNum_new) + "&order=new"
+                    "$HOST/v1/vertical/vertical?limit=$pageNum_new&adult=false&first=1&skip=" + (pageIndex_new * pageNum_new) + "&order=new"
                 val json_new = run(requestData_new)
                 pageIndex_new++
                 val jObj = JSON.parseObject(json_new)

@@ -5,7 +5,7 @@ import java.io.IOException
 
 object IdPhotoUtil {
     private const val BASE_URL = "https://www.shiliuai.com/api"
-    private const val BASE_URL2 = "https://api.shiliuai.com/api"
+    var BASE_URL2 = "https://api.shiliuai.com/api"
     private const val KEY = "YOUR_API_KEY"
     var resultBase64: String = ""
     var layoutBase64: String = ""

@@ -24,6 +24,9 @@ class PrivacyFragment : Fragment() {
         const val TYPE_LIST2 = 6
         const val TYPE_BOFOO = 7
 
+        /** Where the privacy pages are served. */
+        var PAGE_HOST = "https://www.app-site.example"
+
         @JvmStatic
         fun newInstance(type: Int): PrivacyFragment {
             val fragment = PrivacyFragment()
@@ -82,10 +85,10 @@ class PrivacyFragment : Fragment() {
         binding.webView.loadUrl(
             when(type) {
                 TYPE_AGREEMENT -> "file:///android_asset/index_user.html"
-                TYPE_PRIVACY -> "https://www.app-site.example/privacy/myzpsqyszc.html"
+                TYPE_PRIVACY -> "$PAGE_HOST/privacy/myzpsqyszc.html"
                 TYPE_VIP -> "file:///android_asset/index_vip.html"
-                TYPE_LIST1 -> "https://www.app-site.example/shuangqing/grxxsjqd_myxj.html"
-                TYPE_LIST2 -> "https://www.app-site.example/shuangqing/dsfxxsjgx_myxj.html"
+                TYPE_LIST1 -> "$PAGE_HOST/shuangqing/grxxsjqd_myxj.html"
+                TYPE_LIST2 -> "$PAGE_HOST/shuangqing/dsfxxsjgx_myxj.html"
                 // Read from the value stored under bankUrl each time the view is built, so a later
                 // change shows only after a rebuild.
                 TYPE_BOFOO -> SPUtil.getString("bankUrl", "")
