@@ -1,5 +1,6 @@
 package com.android.demo
 
+import local.testing.DeviceGallery
 import android.Manifest
 import android.app.Activity
 import android.content.Intent

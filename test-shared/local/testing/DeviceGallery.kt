@@ -1,4 +1,4 @@
-package com.android.demo
+package local.testing
 
 import android.content.ContentProvider
 import android.content.ContentUris
