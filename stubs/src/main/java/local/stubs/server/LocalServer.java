@@ -17,6 +17,7 @@ import java.util.concurrent.Executors;
  * <ul>
  *   <li>{@code /v3/homepage}, {@code /v1/vertical/...}, {@code /img/<name>.png}: the wallpaper API
  *   ({@link Wallpapers});</li>
+ *   <li>{@code /api/super_resolution/v1}: program B's zoom API ({@link SuperResolution});</li>
  *   <li>every other path: object storage, {@code /<bucket>/<key>} ({@link ObjectStore}).</li>
  * </ul>
  */
@@ -40,6 +41,7 @@ public final class LocalServer {
         s.createContext("/v1/", wallpapers);
         s.createContext("/v3/", wallpapers);
         s.createContext("/img/", wallpapers);
+        s.createContext("/api/super_resolution/v1", new SuperResolution());
         s.createContext("/", new ObjectStore());
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "local-server");
