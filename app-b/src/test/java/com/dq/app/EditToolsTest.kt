@@ -5,7 +5,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.TransitionDrawable
 import android.os.Environment
@@ -30,7 +29,9 @@ import com.dq.beauty.ui.activity.ImageEditActivity
 import com.dq.beauty.ui.activity.PhotoAlbumActivity
 import com.dq.beauty.ui.activity.StickerImageActivity
 import com.dq.login.LoginConfig
+import com.dq.login.ui.LoginFragment
 import com.dq.vip.AppConfig
+import com.dq.vip.RechargeActivity
 import com.dq.vip.UserData
 import com.huantansheng.easyphotos.ui.PuzzleActivity
 import local.testing.DeviceGallery
@@ -259,6 +260,35 @@ class EditToolsTest {
         val image = BitmapFactory.decodeFile(saved)
         assertEquals(image.width, image.height)
         await("the editor closing") { editor.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun thePuzzleNeedsTwoPhotos() {
+        gallery.addPhoto("a.jpg", DeviceGallery.RED)
+        val album = open(tapFunction(17), PhotoAlbumActivity::class.java)
+        tapPhoto(album, 0)
+        shadowOf(Screens.app).latestPopupWindow.contentView.findViewById<View>(R.id.go_pintu).performClick()
+        assertEquals("至少选择两张图片", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, Screens.next(album))
+    }
+
+    @Test
+    fun smearToEraseAsksToSignInFirst() {
+        gallery.addPhoto("a.jpg", DeviceGallery.RED)
+        val main = tapFunction(25) as FragmentActivity
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
+        Screens.idle(300)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("login_fragment") is LoginFragment)
+        assertEquals(null, Screens.next(main))
+    }
+
+    @Test
+    fun withoutVipAFunctionOpensTheRechargeScreen() {
+        AppConfig.setIsVipLocal(false)
+        val main = tapFunction(26)
+        assertEquals(RechargeActivity::class.java.name, Screens.next(main)!!.component!!.className)
+        assertEquals(26, RechargeActivity.funcType)
+        assertEquals(null, Screens.next(main))
     }
 
     private fun touch(view: View, action: Int, x: Float, y: Float) {
