@@ -33,6 +33,7 @@ import com.android.demo.util.AliYunOSSUtil
 import com.dq.vip.AppConfig
 import com.dq.vip.RechargeActivity
 import com.dq.vip.UserData
+import com.example.beautycameraproject.ui.activity.ImageEditActivity
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity
 import com.login.hw.config.LoginConfig
 import com.login.hw.ui.HWLoginFragment
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
@@ -106,14 +108,19 @@ class AiPhotoToolsTest {
         assertEquals(2, shown.fileType)
         assertNotEquals(RechargeActivity::class.java.name, Screens.next(shown)?.component?.className)
 
-        (main as MainActivity).showTool() // the Tool tab's fourth row is the emboss tool
+        assertEquals(1, pickFromAlbum(main, embossInToolTab(main)).getIntExtra("file_type", 0))
+    }
+
+    /** The Tool tab's fourth row, the emboss tool. */
+    private fun embossInToolTab(main: FragmentActivity): View {
+        (main as MainActivity).showTool()
         Screens.idle(500)
         val tools = main.supportFragmentManager.fragments.filterIsInstance<ToolFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.recyclerViewTool)
         tools.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         tools.layout(0, 0, 1080, 4000)
-        assertEquals(1, pickFromAlbum(main, tools.findViewHolderForAdapterPosition(3)!!.itemView).getIntExtra("file_type", 0))
+        return tools.findViewHolderForAdapterPosition(3)!!.itemView
     }
 
     /** Taps [button], waits for the album, picks the first (newest) image: the intent for the tool screen. */
@@ -134,7 +141,7 @@ class AiPhotoToolsTest {
 
     @Test
     fun animeAndRepairShowTheirResultAndSaveWritesAGalleryImage() {
-        for (type in listOf(2, 7)) { // type 1 (emboss) filters with OpenGL ES, which the test device lacks
+        for (type in listOf(2, 7)) { // type 1 (emboss): embossFromTheToolTabShowsAndSavesARelief
             val tool = open(type)
             Screens.idle(8000)
             assertResult(tool, "type $type")
@@ -179,6 +186,53 @@ class AiPhotoToolsTest {
         assertTrue(File(tool.videoInnerPath).length() > 0)
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun embossFromTheToolTabShowsAndSavesARelief() {
+        photo = media.add(halves(), "halves.png")
+        LoginConfig.loginState = true
+        AppConfig.setIsVipLocal(true)
+        val main = Screens.start(Intent(Screens.app, MainActivity::class.java)).get() as FragmentActivity
+        Screens.idle(1000)
+        while (Screens.next(main) != null) { }
+        val tool = Screens.start(pickFromAlbum(main, embossInToolTab(main))).get() as ToolFinishImageActivity
+        Screens.idle(8000)
+        // the flat halves keep their grey, the edge between them turns into a dark line
+        val shown = shown(tool)
+        assertNear(LIGHT, shown.getPixel(shown.width / 5, shown.height / 2))
+        assertNear(DARK, shown.getPixel(shown.width * 4 / 5, shown.height / 2))
+        assertNear(Color.BLACK, shown.getPixel(shown.width / 2, shown.height / 2))
+
+        val before = media.files.size
+        tool.binding.tvGoHome.performClick()
+        Screens.idle(1000)
+        assertEquals(before + 1, media.files.size)
+        val saved = BitmapFactory.decodeFile(media.files.last().path)
+        val row = (0 until saved.width).map { saved.getPixel(it, saved.height / 2) }
+        assertNear(Color.BLACK, row[saved.width / 2])
+        assertTrue(row.take(saved.width / 2).any { near(LIGHT, it) } && row.drop(saved.width / 2).any { near(DARK, it) })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theEmbossResultOpensInTheEditorAndIsShared() {
+        photo = media.add(halves(), "halves.png")
+        val tool = open(1)
+        Screens.idle(8000)
+        tool.binding.tvSaveEdit.performClick()
+        val edit = Screens.next(tool)!!
+        assertEquals(ImageEditActivity::class.java.name, edit.component!!.className)
+        val edited = BitmapFactory.decodeFile(edit.getStringExtra(ImageEditActivity.FILE_PATH))
+        assertNear(Color.BLACK, edited.getPixel(edited.width / 2, edited.height / 2))
+
+        tool.binding.tvSaveShare.performClick()
+        val chooser = Screens.next(tool)!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val uri = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val shared = Screens.app.contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
+        assertTrue("the shared image is the result", shared.sameAs(edited))
+    }
+
     private fun open(type: Int): ToolFinishImageActivity {
         AppConfig.setIsVipLocal(true)
         val intent = Intent(Screens.app, ToolFinishImageActivity::class.java)
@@ -189,20 +243,41 @@ class AiPhotoToolsTest {
     }
 
     private fun assertResult(tool: ToolFinishImageActivity, what: String) {
+        val original = BitmapFactory.decodeFile(photo.path)
+        assertFalse("$what: the result differs from the photo", shown(tool, what).sameAs(original))
+    }
+
+    /** The bitmap the tool screen shows as its result. */
+    private fun shown(tool: ToolFinishImageActivity, what: String = ""): Bitmap {
         var drawable = tool.binding.imgView.drawable
         if (drawable is TransitionDrawable) drawable = drawable.getDrawable(drawable.numberOfLayers - 1)
         assertNotNull("$what: a picture", drawable)
         val shown = (drawable as? BitmapDrawable)?.bitmap
         assertNotNull("$what: a bitmap, not the error icon ($drawable)", shown)
-        val original = BitmapFactory.decodeFile(photo.path)
-        assertFalse("$what: the result differs from the photo", shown!!.sameAs(original))
+        return shown!!
     }
+
+    private fun near(expected: Int, actual: Int) =
+        listOf(16, 8, 0).maxOf { Math.abs((expected shr it and 255) - (actual shr it and 255)) } <= 30
+
+    private fun assertNear(expected: Int, actual: Int) =
+        assertTrue("colour ${Integer.toHexString(actual)} near ${Integer.toHexString(expected)}", near(expected, actual))
 
     private fun <T : View> find(v: View, cls: Class<T>): T? {
         if (cls.isInstance(v)) return cls.cast(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), cls)?.let { return it }
         return null
     }
+
+    /** A light grey left half and a dark grey right half. */
+    private fun halves(): Bitmap {
+        val b = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888)
+        Canvas(b).apply { drawColor(LIGHT); clipRect(60, 0, 120, 160); drawColor(DARK) }
+        return b
+    }
+
+    private val LIGHT = Color.rgb(200, 200, 200)
+    private val DARK = Color.rgb(60, 60, 60)
 
     /** A small portrait: skin-coloured oval with eyes and mouth on a blue background. */
     private fun portrait(): Bitmap {

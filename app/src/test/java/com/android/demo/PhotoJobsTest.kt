@@ -7,10 +7,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Color
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.SeekBar
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.TransitionDrawable
 import android.widget.TextView
@@ -144,6 +146,31 @@ class PhotoJobsTest {
         val before = BitmapFactory.decodeFile(photo).getPixel(10, 10)
         val after = BitmapFactory.decodeFile(saved).let { it.getPixel(it.width / 2, it.height / 2) }
         assertNotEquals("the filter changed the photo", before, after)
+    }
+
+    @Test
+    fun aBrightnessAdjustmentInTheEditorIsSavedBrighter() {
+        gallery.addPhoto("grey.jpg", Color.rgb(100, 100, 100))
+        val album = album(R.id.tvTopImageEdit)
+        tapPhoto(album, 0)
+        val editor = open(album, ImageEditActivity::class.java)
+
+        editor.findViewById<View>(R.id.img_tiaozheng_click).performClick()
+        val adjustIntent = Screens.next(editor)!!
+        val adjust = Screens.start(adjustIntent).get()
+        val tools = adjust.findViewById<RecyclerView>(R.id.module_activity_adjust_rl_list)
+        val brightness = await("the adjust tools") { tools.findViewHolderForAdapterPosition(1) }.itemView
+        assertEquals("亮度", brightness.findViewById<TextView>(R.id.adjust_item_title).text.toString())
+        brightness.findViewById<View>(R.id.adjust_item_image_parent).performClick()
+        adjust.findViewById<SeekBar>(R.id.adjust_seekbar).progress = 70 // 20 above the middle: brightness +0.4
+        adjust.findViewById<View>(R.id.save_adjust_image).performClick()
+        await("adjust result") { adjust.isFinishing.takeIf { it } }
+        assertEquals(200, shadowOf(adjust).resultCode)
+        shadowOf(editor).receiveResult(adjustIntent, 200, shadowOf(adjust).resultIntent)
+
+        editor.findViewById<View>(R.id.save_image).performClick()
+        val saved = BitmapFactory.decodeFile(savedImage(editor))
+        assertEquals(Color.rgb(202, 202, 202), saved.getPixel(saved.width / 2, saved.height / 2), 8)
     }
 
     @Test
