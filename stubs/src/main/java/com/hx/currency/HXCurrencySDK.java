@@ -13,6 +13,8 @@ import com.hx.currency.data.CurrencyConfig;
 import com.qq.e.o.data.HttpUtil;
 import com.qq.e.o.utils.RunUtil;
 
+import local.stubs.server.LocalServer;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -246,7 +248,7 @@ public class HXCurrencySDK {
         call(cb, () -> Store.ok().put("rl", Store.shippedJson("photo_templates.json").getJSONArray("types")));
     }
 
-    /** Page pageIndex (from 0) of pageNum templates of type tyid; image names become file:// URIs. */
+    /** Page pageIndex (from 0) of pageNum templates of type tyid; image names become the local server's URLs. */
     public void getPhotoTemplate(int tyid, int pageIndex, int pageNum, HttpUtil.HttpUtilCallback cb) {
         call(cb, () -> {
             JSONArray all = Store.shippedJson("photo_templates.json").getJSONArray("templates");
@@ -271,15 +273,9 @@ public class HXCurrencySDK {
         });
     }
 
-    /** A shipped template image, copied once into the app's files dir. */
+    /** A template image, served by the local server (localserver/img/), which stands in for the maker's image host. */
     private static String templateImage(String name) throws Exception {
-        File f = new File(Store.filesDir("tpl"), name);
-        if (!f.exists()) {
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                out.write(Store.shippedBytes("tpl/" + name));
-            }
-        }
-        return Uri.fromFile(f).toString();
+        return LocalServer.start() + "/img/" + name;
     }
 
     public void sendAppEventLog(String eventId, HttpUtil.HttpUtilCallback cb) {

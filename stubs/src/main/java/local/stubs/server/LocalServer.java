@@ -16,7 +16,8 @@ import java.util.concurrent.Executors;
  * the base URL, {@code http://127.0.0.1:<free port>}, to put into the app's host settings:
  * <ul>
  *   <li>{@code /v3/homepage}, {@code /v1/vertical/...}, {@code /img/<name>.png}: the wallpaper API
- *   ({@link Wallpapers});</li>
+ *   ({@link Wallpapers}); {@code /img/} also serves the photo templates' images that
+ *   {@code HXCurrencySDK.getPhotoTemplate} names;</li>
  *   <li>every other path: object storage, {@code /<bucket>/<key>} ({@link ObjectStore}).</li>
  * </ul>
  */
