@@ -16,17 +16,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dq.app.ui.activity.AddImageActivity
 import com.dq.app.ui.activity.ClothListActivity
 import com.dq.app.ui.activity.MainActivity
+import com.dq.app.ui.activity.PortraitListActivity
 import com.dq.app.ui.activity.SaveImageActivity
 import com.dq.app.ui.activity.TaskDetailActivity
 import com.dq.app.ui.activity.TaskListActivity
 import com.dq.app.ui.activity.TempleActivity
 import com.dq.app.ui.activity.ToolFinishImageActivity
+import com.dq.app.ui.fragment.AiPageFragment
 import com.dq.app.ui.fragment.ClothPageFragment
 import com.dq.app.ui.fragment.HomeFragment
 import com.dq.app.ui.fragment.PlayPageFragment
 import com.dq.app.ui.fragment.PortraitPageFragment
 import com.dq.app.ui.fragment.SelectImageFragment
 import com.dq.app.ui.fragment.TipAiFragment
+import com.dq.app.util.AppDataSource
 import com.dq.app.util.DataConfig
 import com.dq.beauty.ui.activity.PhotoAlbumActivity
 import com.dq.login.ui.LoginFragment
@@ -112,11 +115,15 @@ class PortraitAndTasksTest {
     private fun firstItem(main: FragmentActivity, page: Class<out Fragment>): View = await("a ${page.simpleName} item") {
         val shown = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }
             .firstOrNull { page.isInstance(it) && it.isResumed } ?: return@await null
-        val grid = shown.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        item(shown.requireView().findViewById(R.id.recyclerView), 0)
+    }
+
+    /** The view of [position] in [list], laid out on a phone-sized area. */
+    private fun item(list: RecyclerView, position: Int): View? {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 1080, 1920)
-        grid.findViewHolderForAdapterPosition(0)?.itemView
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)?.itemView
     }
 
     /** Picks the newest photo in the album that [from] opened. */
@@ -187,14 +194,7 @@ class PortraitAndTasksTest {
         FastClickUtil.clear()
         home.binding.btnTask.performClick()
         val list = open(next(main, TaskListActivity::class.java)) as TaskListActivity
-        val item = await("the task in the list") {
-            val grid = list.binding.recyclerView
-            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            grid.layout(0, 0, 1080, 1920)
-            grid.findViewHolderForAdapterPosition(0)?.itemView
-        }
-        item.performClick()
+        await("the task in the list") { item(list.binding.recyclerView, 0) }.performClick()
         val detail = open(next(list, TaskDetailActivity::class.java)) as TaskDetailActivity
         val shown = await("the result in the detail") { bitmapOf(detail.binding.imageOk.drawable) }
         assertFalse("the result is not the photo", near(DeviceGallery.RED, shown.getPixel(shown.width / 2, shown.height / 2)))
@@ -214,6 +214,21 @@ class PortraitAndTasksTest {
         assertTrue(DataConfig.seeDreamList.isEmpty())
         assertFalse(DataConfig.seeDreamListSaveStr.contains(task.taskId))
         assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun aPortraitSetOfHomesAiTabsOpensThePhotoScreenForTheChosenPicture() {
+        val main = main(1)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        home.binding.tabLayout.getTabAt(2)!!.select() // 写真集
+        Screens.idle(500)
+        firstItem(main, AiPageFragment::class.java).performClick()
+        val sets = open(next(main, PortraitListActivity::class.java)) as PortraitListActivity
+        item(sets.binding.recyclerView, 1)!!.performClick()
+        sets.binding.btnCreate.performClick()
+        val add = open(next(sets, AddImageActivity::class.java)) as AddImageActivity
+        assertEquals(52, AddImageActivity.aiType)
+        assertEquals(AppDataSource.portraitList[0][1], add.aiData.icon)
     }
 
     @Test
