@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -13,6 +14,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.dq.app.bean.SeeDreamTaskBean
 import com.dq.app.ui.activity.AddImageActivity
 import com.dq.app.ui.activity.ClothListActivity
 import com.dq.app.ui.activity.MainActivity
@@ -55,6 +57,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.json.JSONObject
+import java.net.URL
 import kotlin.math.abs
 
 /** Portrait templates (B9), AI generation from the Cloth and Play tabs (B10), the task list and detail (B11). */
@@ -204,7 +208,7 @@ class PortraitAndTasksTest {
         val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
         save.findViewById<View>(R.id.btnSave).performClick()
         val saved = await("a gallery picture") { gallery.filesIn(pictures).singleOrNull() }
-        val savedBitmap = android.graphics.BitmapFactory.decodeFile(saved.path)
+        val savedBitmap = BitmapFactory.decodeFile(saved.path)
         assertTrue(near(shown.getPixel(shown.width / 2, shown.height / 2), savedBitmap.getPixel(savedBitmap.width / 2, savedBitmap.height / 2)))
 
         FastClickUtil.clear()
@@ -214,6 +218,37 @@ class PortraitAndTasksTest {
         assertTrue(DataConfig.seeDreamList.isEmpty())
         assertFalse(DataConfig.seeDreamListSaveStr.contains(task.taskId))
         assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun regeneratingATryOnOfAnEarlierRunSendsTheSameGarmentAgain() {
+        DataConfig.seeDreamList.add(SeeDreamTaskBean(60, 1001, "T0", photo, "", DataConfig.fail, System.currentTimeMillis()))
+        AddImageActivity.clothTabIndex = -1 // nothing chosen on the Cloth tab in this run
+        AddImageActivity.clothSubIndex = -1
+        DataConfig.isShowCameraWarn = true
+        val main = main(1)
+        main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().binding.btnTask.performClick()
+        val list = open(next(main, TaskListActivity::class.java)) as TaskListActivity
+        await("the task in the list") { item(list.binding.recyclerView, 0) }.performClick()
+        val detail = open(next(list, TaskDetailActivity::class.java)) as TaskDetailActivity
+        detail.binding.btnReCreate.performClick()
+        val add = open(next(detail, AddImageActivity::class.java)) as AddImageActivity
+        add.binding.btnAdd.performClick()
+        Screens.idle(300)
+        FastClickUtil.clear()
+        (add.supportFragmentManager.findFragmentByTag("SelectImageFragment") as SelectImageFragment)
+            .requireView().findViewById<View>(R.id.btnPhoto).performClick()
+        pickPhoto(add)
+        Screens.idle(300)
+        FastClickUtil.clear()
+        add.binding.btnMake.performClick()
+
+        val again = await("the new task") { DataConfig.seeDreamList.getOrNull(1) }
+        assertEquals(1001, again.aiIndex)
+        val sent = JSONObject(Screens.app.getSharedPreferences("hx_currency_sdk", 0).getString("task_${again.taskId}", null)!!)
+            .getJSONArray("urls")
+        val garment = URL(sent.getString(1)).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertTrue(garment.sameAs(BitmapFactory.decodeResource(Screens.app.resources, AppDataSource.clothList[1].list[1].templeImage)))
     }
 
     @Test

@@ -174,7 +174,7 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
             uploadImageFile(dialogSave) { url ->
                 if(aiType== 60 || DataConfig.isNeedAiTempleImage(aiType,aiIndex)){//需要模板图
                     val templeImageRsId=if(aiType==60){
-                        AppDataSource.getClothList().get(clothTabIndex).list.get(clothSubIndex).templeImage
+                        AppDataSource.getClothList().get(aiIndex / 1000).list.get(aiIndex % 1000).templeImage
                     }else{
                         aiData.icon
                     }
