@@ -221,6 +221,21 @@ class PortraitAndTasksTest {
     }
 
     @Test
+    fun homesPollingFailsATaskTheServiceDoesNotKnowAndExpiresOneOlderThanTwelveHours() {
+        val hour = 3600_000L
+        DataConfig.seeDreamList.add(SeeDreamTaskBean(40, 0, "T-unknown", photo, "", DataConfig.querying, System.currentTimeMillis()))
+        DataConfig.seeDreamList.add(SeeDreamTaskBean(40, 1, "T-old", photo, "", DataConfig.querying, System.currentTimeMillis() - 13 * hour))
+        val main = main(1)
+        await("both tasks ended") { DataConfig.seeDreamList.map { it.state }.takeIf { it == listOf(DataConfig.fail, DataConfig.overTime) } }
+        main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().binding.btnTask.performClick()
+        val list = open(next(main, TaskListActivity::class.java)) as TaskListActivity
+        await("the expired task in the list") { item(list.binding.recyclerView, 1) }.performClick()
+        val detail = open(next(list, TaskDetailActivity::class.java)) as TaskDetailActivity
+        assertEquals("超过12小时未提取作，作品已失效", detail.binding.textInfo.text.toString())
+        assertEquals(View.VISIBLE, detail.binding.btnReCreate.visibility)
+    }
+
+    @Test
     fun regeneratingATryOnOfAnEarlierRunSendsTheSameGarmentAgain() {
         DataConfig.seeDreamList.add(SeeDreamTaskBean(60, 1001, "T0", photo, "", DataConfig.fail, System.currentTimeMillis()))
         AddImageActivity.clothTabIndex = -1 // nothing chosen on the Cloth tab in this run
