@@ -53,7 +53,7 @@ import kotlin.jvm.JvmStatic
 import kotlin.text.Charsets
 
 class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBinding>(
-    ActivityImageFinishToolBinding::inflate
+    ImageFinishToolInflater
 ) {
     /**
      * Source image path. uploadImageFile and tryRequestAgain replace it, so later requests read
@@ -704,33 +704,13 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
         })
     }
 
-    /**
-     * Glide target that hands the loaded bitmap to an optional callback; a null callback simply
-     * drops it.
-     */
-    private class ConvertBitmapTarget(var callback: ((Bitmap) -> Unit)?) :
-        CustomTarget<Bitmap>() {
-        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-            if(callback != null){
-                callback!!(resource)
-            }
-        }
-        /**
-         * Nothing here keeps the bitmap after handing it on, so there is nothing to release when
-         * the load is cleared.
-         */
-        override fun onLoadCleared(placeholder: Drawable?) {
-
-        }
-    }
-
     // 将网络地址转为bitmap
     fun convertNetUrlToBitmap(netUrl: String, callback: ((Bitmap) -> Unit)?){
         // Handler() binds to the calling thread's Looper, so this must be called from a thread
         // that has one, normally the main thread. The load starts 1000 ms later.
         Handler().postDelayed(object : Runnable {
             override fun run() {
-                Glide.with(this@ToolFinishImageActivity).asBitmap().load(netUrl).into(ConvertBitmapTarget(callback))
+                Glide.with(this@ToolFinishImageActivity).asBitmap().load(netUrl).into(ConvertNetUrlBitmapTarget { callback?.invoke(it) })
             }
         }, 1000)
     }
