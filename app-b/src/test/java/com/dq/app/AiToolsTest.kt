@@ -10,11 +10,13 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.TransitionDrawable
+import android.net.Uri
 import android.os.Environment
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dq.app.ui.activity.MainActivity
+import com.dq.app.ui.activity.PhotoBeautyActivity
 import com.dq.app.ui.activity.ToolFinishImageActivity
 import com.dq.app.ui.dialog.ConfirmDialog
 import com.dq.app.ui.dialog.DialogWarnCamera
@@ -94,6 +96,16 @@ class AiToolsTest {
         tool.binding.btnSave.performClick()
         val g = galleryImage()
         assertTrue("the gallery holds the result", fullRed(g.getPixel(g.width / 2, g.height / 2)))
+        tool.binding.btnShareTop.performClick()
+        val chooser = Screens.next(tool)!!
+        val stream = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val shared = BitmapFactory.decodeStream(Screens.app.contentResolver.openInputStream(stream))
+        assertTrue("the shared image is the result", fullRed(shared.getPixel(shared.width / 2, shared.height / 2)))
+        tool.binding.btnEdit.performClick()
+        val edit = Screens.next(tool)!!
+        assertEquals(PhotoBeautyActivity::class.java.name, edit.component!!.className)
+        val toEdit = BitmapFactory.decodeFile(edit.getStringExtra(PhotoBeautyActivity.FILE_PATH))
+        assertTrue("the editor gets the result", fullRed(toEdit.getPixel(toEdit.width / 2, toEdit.height / 2)))
 
         main.findViewById<View>(R.id.btnTab5).performClick()
         Screens.idle(1000)
@@ -134,6 +146,9 @@ class AiToolsTest {
         val repair = pickFirstPhoto(main, 7)
         val repaired = await("repair result") { shown(repair)?.takeIf { repair.bitmapHistoryList.size == 2 && it === repair.bitmapHistoryList[1] } }
         assertFalse("levels stretched", near(repaired.getPixel(30, 20), BitmapFactory.decodeFile(photo).getPixel(30, 20)))
+        repair.binding.btnHd.performClick() // HD of what the screen shows
+        val w = repair.binding.imgView.width
+        await("HD of the repaired picture") { shown(repair)?.takeIf { it.width == 2 * w } }
 
         tapFunc(main, 22) // no camera warning for HD
         val hd = pickFirstPhoto(main, 22)

@@ -101,7 +101,7 @@ public class UtilApp {
         // The name comes from the current time in milliseconds, so two saves in the same
         // millisecond share one file and the delete below makes the later one overwrite it.
         filename = System.currentTimeMillis() + ".png";
-        String pathFilename = context.getFilesDir().toString() + filename;
+        String pathFilename = context.getFilesDir().toString() + File.separator + filename;
         File file=new File(pathFilename);
         if(file.exists()) {
            file.delete();
