@@ -77,6 +77,9 @@ class AiToolsTest {
     fun tearDown() {
         MainActivity.mainActivity?.timer?.cancel()
         MainActivity.mainActivity?.homeFragment?.timer?.cancel()
+        UserData.getInstance().isShowVip = false
+        UserData.getInstance().alipayConfigResp = null
+        AppConfig.CH_TYPE_ID = 0
     }
 
     @Test
@@ -99,7 +102,7 @@ class AiToolsTest {
         tool.binding.btnShareTop.performClick()
         val chooser = Screens.next(tool)!!
         val stream = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        val shared = BitmapFactory.decodeStream(Screens.app.contentResolver.openInputStream(stream))
+        val shared = Screens.app.contentResolver.openInputStream(stream)!!.use { BitmapFactory.decodeStream(it) }
         assertTrue("the shared image is the result", fullRed(shared.getPixel(shared.width / 2, shared.height / 2)))
         tool.binding.btnEdit.performClick()
         val edit = Screens.next(tool)!!
@@ -167,6 +170,35 @@ class AiToolsTest {
             if (luma(saved.getPixel(x, y)) > 200 && luma(view.getPixel(x, y)) < 180) white++
         assertTrue("the label 由AI生成 at the bottom right ($white px)", white > 20)
         assertEquals(listOf(22), DataConfig.seeDreamList.map { it.type })
+    }
+
+    @Test
+    fun lipstickAgePrettyAndMattingFromHomeShowResultsComputedFromThePhoto() {
+        val blue = DeviceGallery.BLUE
+        gallery.addPhoto("me.jpg", blue, 64, 48)
+        LoginConfig.loginState = true // age asks for the phone login
+        val main = startMain()
+        tapFunc(main, 4)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
+        val lips = pickFirstPhoto(main, 4)
+        tapListItem(lips, 1)
+        val lipped = result(lips)
+        assertFalse("the lips are coloured", near(lipped.getPixel(32, 32), blue))
+        assertTrue("the rest stays", near(lipped.getPixel(5, 5), blue))
+
+        tapFunc(main, 3)
+        val age = pickFirstPhoto(main, 3)
+        age.binding.seekBar.progress = 70
+        shadowOf(age.binding.seekBar).onSeekBarChangeListener.onStopTrackingTouch(age.binding.seekBar)
+        assertFalse("aged", near(result(age).getPixel(32, 24), blue))
+
+        main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().binding.btnBeauty.performClick()
+        Screens.idle(300)
+        val pretty = result(pickFirstPhoto(main, 20)).getPixel(32, 24)
+        assertTrue("brightened", Color.red(pretty) - Color.red(blue) in 5..15)
+
+        tapFunc(main, 24)
+        assertEquals("the background is cut away", 0, Color.alpha(result(pickFirstPhoto(main, 24)).getPixel(32, 24)))
     }
 
     @Test
@@ -277,6 +309,12 @@ class AiToolsTest {
         Screens.idle(1000)
         return BitmapFactory.decodeFile(file.path)
     }
+
+    /** The newest result of [tool], once shown. */
+    private fun result(tool: ToolFinishImageActivity): Bitmap =
+        await("result of type ${tool.intent.getIntExtra("file_type", 0)}") {
+            shown(tool)?.takeIf { tool.bitmapHistoryList.size >= 2 && it === tool.bitmapHistoryList.last() }
+        }
 
     /** The bitmap the tool screen shows (after a cross-fade: its last layer). */
     private fun shown(tool: ToolFinishImageActivity): Bitmap? {
