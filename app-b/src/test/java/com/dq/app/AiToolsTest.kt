@@ -135,9 +135,9 @@ class AiToolsTest {
         tapFunc(main, 5)
         val tool = pickFirstPhoto(main, 5)
         tapListItem(tool, 1)
-        val result = await("hair result") { shown(tool)?.takeIf { tool.bitmapHistoryList.size == 2 && it === tool.bitmapHistoryList[1] } }
-        assertFalse("the top is recoloured", near(result.getPixel(32, 2), red))
-        assertTrue("the chin stays", near(result.getPixel(32, 44), red))
+        val styled = result(tool)
+        assertFalse("the top is recoloured", near(styled.getPixel(32, 2), red))
+        assertTrue("the chin stays", near(styled.getPixel(32, 44), red))
     }
 
     @Test
@@ -147,7 +147,7 @@ class AiToolsTest {
         tapFunc(main, 7)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
         val repair = pickFirstPhoto(main, 7)
-        val repaired = await("repair result") { shown(repair)?.takeIf { repair.bitmapHistoryList.size == 2 && it === repair.bitmapHistoryList[1] } }
+        val repaired = result(repair)
         assertFalse("levels stretched", near(repaired.getPixel(30, 20), BitmapFactory.decodeFile(photo).getPixel(30, 20)))
         repair.binding.btnHd.performClick() // HD of what the screen shows
         val w = repair.binding.imgView.width
@@ -216,7 +216,7 @@ class AiToolsTest {
     }
 
     @Test
-    fun whenTheServiceCannotReadTheUploadTheFailureDialogOffersAgainAndCancelCloses() {
+    fun whenTheServiceCannotReadTheUploadTheFailureDialogShowsAndCancelCloses() {
         val photo = gallery.addPhoto("me.jpg", red, 64, 48)
         val main = startMain()
         val tool = Screens.start(Intent(main, ToolFinishImageActivity::class.java)
