@@ -8,7 +8,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
-import android.graphics.drawable.Drawable
 import android.os.Handler
 import android.util.Base64
 import android.view.MotionEvent
@@ -19,8 +18,6 @@ import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
 import com.dq.app.R
 import com.dq.app.databinding.ActivityImageFinishToolBinding
 import com.dq.app.ui.adapter.LipstickAdapter
@@ -53,7 +50,7 @@ import kotlin.jvm.JvmStatic
 import kotlin.text.Charsets
 
 class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBinding>(
-    ActivityImageFinishToolBinding::inflate
+    ImageFinishToolInflater
 ) {
     /**
      * Source image path. uploadImageFile and tryRequestAgain replace it, so later requests read
@@ -704,33 +701,13 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
         })
     }
 
-    /**
-     * Glide target that hands the loaded bitmap to an optional callback; a null callback simply
-     * drops it.
-     */
-    private class ConvertBitmapTarget(var callback: ((Bitmap) -> Unit)?) :
-        CustomTarget<Bitmap>() {
-        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-            if(callback != null){
-                callback!!(resource)
-            }
-        }
-        /**
-         * Nothing here keeps the bitmap after handing it on, so there is nothing to release when
-         * the load is cleared.
-         */
-        override fun onLoadCleared(placeholder: Drawable?) {
-
-        }
-    }
-
     // 将网络地址转为bitmap
     fun convertNetUrlToBitmap(netUrl: String, callback: ((Bitmap) -> Unit)?){
         // Handler() binds to the calling thread's Looper, so this must be called from a thread
         // that has one, normally the main thread. The load starts 1000 ms later.
         Handler().postDelayed(object : Runnable {
             override fun run() {
-                Glide.with(this@ToolFinishImageActivity).asBitmap().load(netUrl).into(ConvertBitmapTarget(callback))
+                Glide.with(this@ToolFinishImageActivity).asBitmap().load(netUrl).into(ConvertNetUrlBitmapTarget { callback?.invoke(it) })
             }
         }, 1000)
     }
