@@ -1,13 +1,15 @@
-// Stand-in for the outside servers program A calls (the wallpaper API and Aliyun OSS): one local HTTP server on 127.0.0.1.
+// Stand-in for the outside servers the programs call (the wallpaper API, Aliyun OSS, program B's policy pages): one local HTTP server on 127.0.0.1.
 package local.stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -17,6 +19,8 @@ import java.util.concurrent.Executors;
  * <ul>
  *   <li>{@code /v3/homepage}, {@code /v1/vertical/...}, {@code /img/<name>.png}: the wallpaper API
  *   ({@link Wallpapers});</li>
+ *   <li>{@code /privacy/<name>.html}, {@code /shuangqing/<name>.html}: the policy pages program B shows
+ *   (shipped in localserver/pages/);</li>
  *   <li>every other path: object storage, {@code /<bucket>/<key>} ({@link ObjectStore}).</li>
  * </ul>
  */
@@ -40,6 +44,8 @@ public final class LocalServer {
         s.createContext("/v1/", wallpapers);
         s.createContext("/v3/", wallpapers);
         s.createContext("/img/", wallpapers);
+        s.createContext("/privacy/", LocalServer::page);
+        s.createContext("/shuangqing/", LocalServer::page);
         s.createContext("/", new ObjectStore());
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "local-server");
@@ -60,6 +66,22 @@ public final class LocalServer {
             executor.shutdownNow();
             server = null;
             baseUrl = null;
+        }
+    }
+
+    /** A shipped policy page (localserver/pages/<path>), or 404. */
+    private static void page(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        byte[] html = null;
+        if (path.matches("(/[a-z0-9_]+)+\\.html")) {
+            try (InputStream in = LocalServer.class.getClassLoader().getResourceAsStream("localserver/pages" + path)) {
+                html = in == null ? null : in.readAllBytes();
+            }
+        }
+        if (html == null) {
+            send(ex, 404, "text/plain; charset=utf-8", ("no such page: " + path).getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(ex, 200, "text/html; charset=utf-8", html);
         }
     }
 

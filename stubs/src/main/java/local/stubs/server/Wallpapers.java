@@ -1,4 +1,4 @@
-// Stand-in for the wallpaper API program A calls (HttpConfig.HOST): lists paged by skip/limit, and their images.
+// Stand-in for the wallpaper API programs A and B call (HttpConfig.HOST, HttpManager.HOST): lists paged by skip/limit, and their images.
 package local.stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -25,7 +25,8 @@ import java.util.regex.Pattern;
  * server ({@code <base>/img/<name>.png}, from localserver/img/):
  * <ul>
  *   <li>{@code GET /v3/homepage}, {@code /v1/vertical/vertical}: every wallpaper, in {@code res.vertical};</li>
- *   <li>{@code GET /v1/vertical/category/<id>/vertical}: the wallpapers of one category;</li>
+ *   <li>{@code GET /v1/vertical/category/<id>/vertical}: the wallpapers of one category (a listed one, or
+ *   one that wallpapers are filed under without being listed, as program B's);</li>
  *   <li>{@code GET /v1/vertical/category}: the categories ({@code id, rname, cover}), in {@code res.category}.</li>
  * </ul>
  * Answers {@code {"code":0,"msg":"success","res":{...}}}. Query: {@code skip} (default 0) and
@@ -112,6 +113,11 @@ final class Wallpapers implements HttpHandler {
     private boolean hasCategory(String id) throws JSONException {
         for (int i = 0; i < categories.length(); i++) {
             if (categories.getJSONObject(i).getString("id").equals(id)) {
+                return true;
+            }
+        }
+        for (int i = 0; i < wallpapers.length(); i++) {
+            if (contains(wallpapers.getJSONObject(i).getJSONArray("cid"), id)) {
                 return true;
             }
         }
