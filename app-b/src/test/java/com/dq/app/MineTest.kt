@@ -1,0 +1,186 @@
+package com.dq.app
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dq.app.ui.activity.MainActivity
+import com.dq.app.ui.activity.ReportActivity
+import com.dq.app.ui.activity.SetMenuActivity
+import com.dq.app.ui.activity.SettingsActivity
+import com.dq.app.ui.activity.TaskDetailActivity
+import com.dq.app.ui.fragment.AboutFragment
+import com.dq.app.ui.fragment.FeedbackFragment
+import com.dq.app.ui.fragment.PrivacyFragment
+import com.dq.app.util.DataConfig
+import com.dq.login.LoginConfig
+import com.dq.login.ui.LoginFragment
+import com.dq.vip.AppConfig
+import com.dq.vip.RechargeActivity
+import com.dq.vip.UserData
+import com.dq.vip.VipCancelActivity
+import com.hx.common.ui.utils.FastClickUtil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
+
+/** The Mine tab (B16): history, sign-in, VIP, notices, customer service; report (B17); settings (B18). */
+@RunWith(RobolectricTestRunner::class)
+class MineTest {
+    @get:Rule
+    val hosts = LocalHosts()
+
+    /** The SDK stand-in keeps the first test's application; point it at this test's. */
+    @Before
+    fun freshState() {
+        Class.forName("com.hx.currency.Store").getDeclaredField("app").apply { isAccessible = true }.set(null, null)
+        LoginConfig.signOut()
+        UserData.getInstance().isNeedVip = true
+        AppConfig.setIsVipLocal(false)
+        AppConfig.topNotice = null
+    }
+
+    private fun mineTab(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.btnTab5).performClick()
+        Screens.idle(1000)
+        while (Screens.next(main) != null) { /* drop what the start opened */ }
+        return main
+    }
+
+    private fun click(from: View, id: Int) {
+        FastClickUtil.clear()
+        from.findViewById<View>(id).performClick()
+        Screens.idle(500)
+    }
+
+    private fun opened(from: Activity): Activity = Screens.start(Screens.next(from)!!).get()
+
+    @Test
+    fun historyShowsTheFinishedWorkAndOpensIt() {
+        val work = File(Screens.app.filesDir, "work.png")
+        work.outputStream().use {
+            Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+                .compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        val main = mineTab()
+        val mine = main.mineFragment!!.requireView()
+        assertEquals(View.VISIBLE, mine.findViewById<View>(R.id.textNone).visibility)
+
+        DataConfig.addToSeeDreamList(25, work.path, work.path)
+        Screens.idle(1000)
+        val grid = mine.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(1, grid.adapter!!.itemCount)
+        assertEquals(View.GONE, mine.findViewById<View>(R.id.textNone).visibility)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(TaskDetailActivity::class.java.name, Screens.next(main)!!.component!!.className)
+    }
+
+    @Test
+    fun noticesCustomerServiceVipAndSignInOpenFromTheMineTab() {
+        val main = mineTab()
+        val mine = main.mineFragment!!.requireView()
+
+        click(mine, R.id.btnSetNotice)
+        Screens.idle(500)
+        val notice = Screens.texts(ShadowDialog.getLatestDialog())
+        assertTrue(notice.toString(), notice.contains("自动续费通知"))
+        assertTrue(notice.toString(), notice.any { it.startsWith("开通连续包月会员后") })
+
+        click(mine, R.id.btnSetKeFu)
+        val kefu = Screens.texts(ShadowDialog.getLatestDialog())
+        assertTrue(kefu.toString(), kefu.contains("联系客服") && kefu.any { it.startsWith("客服电话：") })
+
+        click(mine, R.id.btnOpenVip)
+        assertEquals(RechargeActivity::class.java.name, Screens.next(main)!!.component!!.className)
+
+        click(mine, R.id.cl_top)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("login_fragment") is LoginFragment)
+    }
+
+    @Test
+    fun aReportIsStoredAndAnswered() {
+        val main = mineTab()
+        click(main.mineFragment!!.requireView(), R.id.btnSetReport)
+        val report = opened(main) as ReportActivity
+        report.findViewById<EditText>(R.id.edContent).setText("作品被盗用")
+        click(report.window.decorView, R.id.btnSubmit)
+        assertEquals("联系方式不能为空", ShadowToast.getTextOfLatestToast())
+
+        report.findViewById<EditText>(R.id.edPhone).setText("13800138000")
+        click(report.window.decorView, R.id.btnSubmit)
+        Screens.idle(500)
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("感谢您的投诉意见"))
+        assertTrue(report.isFinishing)
+        val stored = File(Screens.app.filesDir, "hxsdk/feedback.log").readText()
+        assertTrue(stored, stored.contains("作品被盗用 联系方式:13800138000"))
+    }
+
+    @Test
+    fun everySettingsRowOpensWhatItsTitleSays() {
+        val main = mineTab()
+        click(main.mineFragment!!.requireView(), R.id.set)
+        val menu = opened(main)
+        fun page(title: String): Fragment {
+            click(menu.window.decorView, ids.getValue(title))
+            val screen = opened(menu) as FragmentActivity
+            assertTrue(title, Screens.texts(screen.window.decorView).contains(title))
+            return screen.supportFragmentManager.findFragmentById(R.id.container)!!
+        }
+        fun url(title: String) = shadowOf(page(title).requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl
+
+        for ((title, path) in listOf("隐私政策" to "/privacy/myzpsqyszc.html",
+                "个人信息收集清单" to "/shuangqing/grxxsjqd_myxj.html", "个人信息第三方共享目录" to "/shuangqing/dsfxxsjgx_myxj.html")) {
+            assertEquals(hosts.base + path, url(title))
+            assertTrue(title, URL(hosts.base + path).readText().contains("<h3>$title</h3>"))
+        }
+        for ((title, asset) in listOf("用户协议" to "index_user.html", "自动续费协议" to "index_vip.html")) {
+            assertEquals("file:///android_asset/$asset", url(title))
+            assertTrue(title, Screens.app.assets.open(asset).reader().readText().contains("<h3>$title</h3>"))
+        }
+        assertTrue(page("会员服务协议") is PrivacyFragment)
+        assertTrue(page("关于我们") is AboutFragment)
+
+        val feedback = page("意见反馈") as FeedbackFragment
+        val form = feedback.requireView() as ViewGroup
+        (form.getChildAt(0) as EditText).setText("希望增加更多滤镜")
+        form.getChildAt(1).performClick()
+        Screens.idle(500)
+        assertTrue(feedback.requireActivity().isFinishing)
+        assertTrue(File(Screens.app.filesDir, "hxsdk/feedback.log").readText().contains("希望增加更多滤镜"))
+
+        click(menu.window.decorView, R.id.btnVipCancel)
+        assertEquals(VipCancelActivity::class.java.name, Screens.next(menu)!!.component!!.className)
+        click(menu.window.decorView, R.id.btnReport)
+        assertEquals(ReportActivity::class.java.name, Screens.next(menu)!!.component!!.className)
+        for (title in listOf("清理缓存", "联系我们")) {
+            click(menu.window.decorView, ids.getValue(title))
+            assertTrue(title, Screens.texts(ShadowDialog.getLatestDialog()).contains(title))
+            ShadowDialog.getLatestDialog().dismiss()
+        }
+        click(menu.window.decorView, R.id.btnUpdate)
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The settings rows by their titles (activity_set_menu). */
+    private val ids = mapOf("用户协议" to R.id.btnUser, "隐私政策" to R.id.btnPolicy, "个人信息收集清单" to R.id.btnList1,
+        "个人信息第三方共享目录" to R.id.btnList2, "会员服务协议" to R.id.btnVip, "自动续费协议" to R.id.btnPayPolicy,
+        "意见反馈" to R.id.btnFeed, "关于我们" to R.id.btnAbout, "清理缓存" to R.id.btnClear, "联系我们" to R.id.btnUs)
+}
