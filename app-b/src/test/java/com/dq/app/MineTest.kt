@@ -1,8 +1,11 @@
 package com.dq.app
 
+import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -10,15 +13,20 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSONArray
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.ReportActivity
 import com.dq.app.ui.activity.SetMenuActivity
 import com.dq.app.ui.activity.SettingsActivity
 import com.dq.app.ui.activity.TaskDetailActivity
+import com.dq.app.ui.activity.WallpaperActivity
 import com.dq.app.ui.fragment.AboutFragment
 import com.dq.app.ui.fragment.FeedbackFragment
+import com.dq.app.ui.fragment.PageFragment
 import com.dq.app.ui.fragment.PrivacyFragment
+import com.dq.app.ui.fragment.ShareDialogFragment
 import com.dq.app.util.DataConfig
+import com.dq.app.util.HttpManager
 import com.dq.login.LoginConfig
 import com.dq.login.ui.LoginFragment
 import com.dq.vip.AppConfig
@@ -26,6 +34,7 @@ import com.dq.vip.RechargeActivity
 import com.dq.vip.UserData
 import com.dq.vip.VipCancelActivity
 import com.hx.common.ui.utils.FastClickUtil
+import local.testing.DeviceGallery
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,12 +45,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
+import kotlin.math.abs
 
-/** The Mine tab (B16): history, sign-in, VIP, notices, customer service; report (B17); settings (B18). */
+/** The Mine tab (B16): history, sign-in, VIP, notices, customer service; report (B17); settings (B18); wallpapers (B20). */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     @get:Rule
@@ -69,6 +80,15 @@ class MineTest {
         FastClickUtil.clear()
         from.findViewById<View>(id).performClick()
         Screens.idle(500)
+    }
+
+    /** Lets the clock and the worker threads run until [done] holds (at most some 20 s). */
+    private fun await(done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            Screens.idle(100)
+            Thread.sleep(100)
+        }
     }
 
     private fun opened(from: Activity): Activity = Screens.start(Screens.next(from)!!).get()
@@ -177,6 +197,42 @@ class MineTest {
         }
         click(menu.window.decorView, R.id.btnUpdate)
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Nothing in the app shows PageFragment (B20), so the test puts one with the hot list on the main screen. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aWallpaperIsSavedToTheGalleryAndSharingAsksForTheApps() {
+        val gallery = DeviceGallery.install()
+        shadowOf(Screens.app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        HttpManager.data_hot = JSONArray()
+        HttpManager.pageIndex_hot = 1
+        val main = mineTab()
+        val page = PageFragment().setParam("hot")
+        main.supportFragmentManager.beginTransaction().add(R.id.fragment_container, page).commitNow()
+        val grid = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        await { grid.adapter!!.itemCount > 0 }
+        assertEquals(10, grid.adapter!!.itemCount) // the first page skips 30 of the 40 shipped
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 1080, 2000)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val wall = opened(main) as WallpaperActivity
+
+        click(wall.window.decorView, R.id.btnSave)
+        val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        await { gallery.filesIn(pictures).isNotEmpty() }
+        val saved = BitmapFactory.decodeFile(gallery.filesIn(pictures).single().path)
+        val shipped = javaClass.classLoader!!.getResourceAsStream("localserver/img/blue-triangle.png").use { BitmapFactory.decodeStream(it) }
+        assertEquals(shipped.width to shipped.height, saved.width to saved.height)
+        val (a, b) = shipped.getPixel(90, 200) to saved.getPixel(90, 200)
+        assertTrue("$a $b", listOf(16, 8, 0).all { abs((a shr it and 255) - (b shr it and 255)) < 8 })
+
+        for ((option, answer) in listOf(R.id.tv_share_wechat to "请先安装微信", R.id.tv_share_qq to "请先安装QQ")) {
+            click(wall.window.decorView, R.id.btnShare)
+            val share = wall.supportFragmentManager.findFragmentByTag("share_dialog_fragment") as ShareDialogFragment
+            click(share.requireView(), option)
+            assertEquals(answer, ShadowToast.getTextOfLatestToast())
+        }
     }
 
     /** The settings rows by their titles (activity_set_menu). */
