@@ -2,6 +2,7 @@ package com.dq.app
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -10,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -28,12 +30,15 @@ import com.dq.app.ui.fragment.ShareDialogFragment
 import com.dq.app.util.DataConfig
 import com.dq.app.util.HttpManager
 import com.dq.login.LoginConfig
+import com.dq.login.databinding.FragmentLoginBinding
 import com.dq.login.ui.LoginFragment
+import com.dq.login.ui.UserInformationActivity
 import com.dq.vip.AppConfig
 import com.dq.vip.RechargeActivity
 import com.dq.vip.UserData
 import com.dq.vip.VipCancelActivity
 import com.hx.common.ui.utils.FastClickUtil
+import com.hx.currency.HXCurrencySDK
 import local.testing.DeviceGallery
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,7 +119,7 @@ class MineTest {
     }
 
     @Test
-    fun noticesCustomerServiceVipAndSignInOpenFromTheMineTab() {
+    fun noticesCustomerServiceVipAndSignInFromTheMineTab() {
         val main = mineTab()
         val mine = main.mineFragment!!.requireView()
 
@@ -132,7 +137,18 @@ class MineTest {
         assertEquals(RechargeActivity::class.java.name, Screens.next(main)!!.component!!.className)
 
         click(mine, R.id.cl_top)
-        assertTrue(main.supportFragmentManager.findFragmentByTag("login_fragment") is LoginFragment)
+        val sheet = main.supportFragmentManager.findFragmentByTag("login_fragment") as LoginFragment
+        val login = FragmentLoginBinding.bind(sheet.requireView())
+        login.etPhone.setText("13800138000")
+        click(login.tvGetCode, login.tvGetCode.id)
+        Screens.idle(500)
+        login.etCode.setText(Screens.app.getSharedPreferences("hx_currency_sdk", Context.MODE_PRIVATE).getString("code_13800138000", null))
+        login.checkbox.isChecked = true
+        click(login.tvLogin, login.tvLogin.id)
+        Screens.idle(500)
+        assertEquals("ID: " + HXCurrencySDK.getDecryptUserId(LoginConfig.userId), mine.findViewById<TextView>(R.id.tv_user_id).text.toString())
+        click(mine, R.id.cl_top)
+        assertEquals(UserInformationActivity::class.java.name, Screens.next(main)!!.component!!.className)
     }
 
     @Test
