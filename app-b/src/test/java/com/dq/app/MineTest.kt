@@ -25,7 +25,6 @@ import com.dq.app.ui.activity.WallpaperActivity
 import com.dq.app.ui.fragment.AboutFragment
 import com.dq.app.ui.fragment.FeedbackFragment
 import com.dq.app.ui.fragment.PageFragment
-import com.dq.app.ui.fragment.PrivacyFragment
 import com.dq.app.ui.fragment.ShareDialogFragment
 import com.dq.app.util.DataConfig
 import com.dq.app.util.HttpManager
@@ -182,7 +181,7 @@ class MineTest {
         }
         fun url(title: String) = shadowOf(page(title).requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl
 
-        for ((title, path) in listOf("隐私政策" to "/privacy/myzpsqyszc.html",
+        for ((title, path) in listOf("隐私政策" to "/privacy/myzpsqyszc.html", "会员服务协议" to "/privacy/vip.html",
                 "个人信息收集清单" to "/shuangqing/grxxsjqd_myxj.html", "个人信息第三方共享目录" to "/shuangqing/dsfxxsjgx_myxj.html")) {
             assertEquals(hosts.base + path, url(title))
             assertTrue(title, URL(hosts.base + path).readText().contains("<h3>$title</h3>"))
@@ -191,7 +190,6 @@ class MineTest {
             assertEquals("file:///android_asset/$asset", url(title))
             assertTrue(title, Screens.app.assets.open(asset).reader().readText().contains("<h3>$title</h3>"))
         }
-        assertTrue(page("会员服务协议") is PrivacyFragment)
         assertTrue(page("关于我们") is AboutFragment)
 
         val feedback = page("意见反馈") as FeedbackFragment

@@ -27,6 +27,8 @@ import java.time.Duration
 /** Program B's start, from the launcher that the merged manifest names. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    @get:org.junit.Rule
+    val hosts = LocalHosts()
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun idle(millis: Long) {

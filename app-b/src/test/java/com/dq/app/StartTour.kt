@@ -23,11 +23,14 @@ import java.time.Duration
 /**
  * The README's start command for program B (not part of the test suite): starts the launcher of
  * the merged manifest, agrees to the privacy dialog and opens the five tabs of the main screen,
- * printing their texts and writing a PNG of each under app-b/target/screens/.
+ * printing their texts and writing a PNG of each under app-b/target/screens/. Its outside hosts are
+ * the local stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTour {
+    @get:org.junit.Rule
+    val hosts = LocalHosts()
     private val app get() = RuntimeEnvironment.getApplication()
     private var n = 0
 

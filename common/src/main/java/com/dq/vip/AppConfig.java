@@ -30,8 +30,8 @@ public class AppConfig {
     public static boolean isHuawei = false;
     public static boolean isVivo = false;
     public static boolean isHuaweiPay = false;
-    /** Page of the member service agreement; its HTML is loaded into vipPolicyContent. */
-    public static String vipPolicyUrl = "";
+    /** Page of the member service agreement (a setting); its HTML is loaded into vipPolicyContent. */
+    public static String vipPolicyUrl = "https://www.app-site.example/privacy/vip.html";
     public static String vipPolicyContent = "";
     public static Notice topNotice = null;
     /** Rewarded videos watched today (kept in step with the stored count by get/setTodayShowAdTimes). */
