@@ -21,6 +21,7 @@ import com.dq.app.ui.activity.PhotoBeautyActivity
 import com.dq.app.ui.activity.SaveImageActivity
 import com.dq.app.util.AppDataSource
 import com.dq.beauty.ui.activity.PhotoAlbumActivity
+import com.dq.beauty.ui.adapter.PhotoEditFilterModeListAdapter
 import com.dq.vip.RechargeActivity
 import com.faceunity.fulivedemo.activity.ShowPhotoActivity
 import org.robolectric.shadows.ShadowToast
@@ -127,7 +128,7 @@ class CameraBeautyTest {
     }
 
     @Test
-    fun theBeautyLabCropsTheCameraPhotoAndSavesItBeautified() {
+    fun theBeautyLabCropsFiltersAndBeautifiesTheCameraPhotoAndSavesIt() {
         val (_, complete) = takePhoto()
         val photo = BitmapFactory.decodeFile(CameraCompleteActivity.filePath)
         complete.findViewById<View>(R.id.btnEdit).performClick()
@@ -151,12 +152,21 @@ class CameraBeautyTest {
         val shown = (lab.findViewById<ImageView>(R.id.showImageView).drawable as BitmapDrawable).bitmap
         assertNotEquals(photo.height, shown.height)
 
-        lab.findViewById<View>(R.id.tab2).performClick() // 美颜: FaceUnity on the cropped photo
+        lab.findViewById<View>(R.id.tab3).performClick() // 滤镜: previews of the cropped photo
+        await("filter previews") { PhotoEditFilterModeListAdapter.filterDataBeans.last().bitmap?.takeIf { it.width == shown.width } }
+        Screens.idle(200)
+        lab.findViewById<RecyclerView>(R.id.filterRecyclerView).findViewHolderForAdapterPosition(2)!!
+            .itemView.findViewById<View>(R.id.filter_item_image_parent).performClick() // 黑白
+        val grey = centre(DataConfig.editBitmap!!)
+        assertEquals(Color.red(grey).toFloat(), Color.blue(grey).toFloat(), 10f)
+
+        lab.findViewById<View>(R.id.tab2).performClick() // 美颜: FaceUnity on the filtered photo
         Screens.idle(500)
         lab.findViewById<View>(R.id.btnSave).performClick()
         val saved = BitmapFactory.decodeFile(await("saved photo") { gallery.filesIn(pictures).singleOrNull() }.path)
         assertEquals(shown.width, saved.width)
-        assertTrue("whitened", brightness(centre(saved)) > brightness(centre(photo)) + 10)
+        assertTrue("whitened", brightness(centre(saved)) > brightness(grey) + 10)
+        assertEquals(Color.red(centre(saved)).toFloat(), Color.blue(centre(saved)).toFloat(), 20f)
         Screens.idle(2200)
         assertTrue(lab.isFinishing)
     }
