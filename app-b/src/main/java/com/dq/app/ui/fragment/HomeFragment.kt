@@ -82,7 +82,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
             override fun onItem(position: Int) {
                 val type = AppDataSource.funcList[position].type
                 // These types show the camera warning dialog first unless isShowCameraWarn is set;
-                // confirming here does not set it, only openCamera's dialog does.
+                // confirming the dialog sets it.
                 if (type != 2 && type != 3 && type != 4 && type != 5 && type != 7 && type != 8 && type != 9 && type != 15 && type != 24 && type != 25) {
                     openFunc(AppDataSource.funcList[position].type)
                 } else {
