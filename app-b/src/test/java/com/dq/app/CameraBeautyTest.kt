@@ -3,6 +3,7 @@ package com.dq.app
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -125,6 +126,20 @@ class CameraBeautyTest {
         Screens.idle(2200)
         assertTrue(complete.isFinishing)
         assertTrue(cam.isFinishing)
+    }
+
+    @Test
+    fun aRefusedCameraShowsWhyAndOpensNoCamera() {
+        shadowOf(Screens.app).denyPermissions(Manifest.permission.CAMERA)
+        val (main, home) = home()
+        home.findViewById<View>(R.id.btnCamera).performClick()
+        Screens.idle(100)
+        val request = shadowOf(main).lastRequestedPermission
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        Screens.idle(200)
+        assertEquals("请同意app申请手机相机权限用来打开相机!", ShadowToast.getTextOfLatestToast())
+        assertTrue(generateSequence { Screens.next(main) }.none { it.component?.className == FUBaseActivity::class.java.name })
     }
 
     @Test
