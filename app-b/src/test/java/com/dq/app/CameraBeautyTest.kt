@@ -7,10 +7,10 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.os.Environment
-import android.view.View
 import android.graphics.drawable.BitmapDrawable
+import android.os.Environment
 import android.view.KeyEvent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.SeekBar
@@ -18,25 +18,24 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.dq.app.ui.activity.PhotoBeautyActivity
-import com.dq.app.ui.activity.SaveImageActivity
-import com.dq.app.util.AppDataSource
-import com.dq.beauty.ui.activity.PhotoAlbumActivity
-import com.dq.beauty.ui.adapter.PhotoEditFilterModeListAdapter
-import com.dq.vip.RechargeActivity
-import com.faceunity.fulivedemo.activity.ShowPhotoActivity
-import org.robolectric.shadows.ShadowToast
-import java.io.File
 import com.dq.app.ui.activity.CameraCompleteActivity
 import com.dq.app.ui.activity.MainActivity
+import com.dq.app.ui.activity.PhotoBeautyActivity
+import com.dq.app.ui.activity.SaveImageActivity
 import com.dq.app.ui.fragment.HomeFragment
+import com.dq.app.util.AppDataSource
 import com.dq.app.util.DataConfig
+import com.dq.beauty.ui.activity.PhotoAlbumActivity
+import com.dq.beauty.ui.adapter.PhotoEditFilterModeListAdapter
 import com.dq.vip.AppConfig
+import com.dq.vip.RechargeActivity
 import com.dq.vip.UserData
 import com.faceunity.fulivedemo.activity.FUBaseActivity
+import com.faceunity.fulivedemo.activity.ShowPhotoActivity
 import com.faceunity.fulivedemo.config.CameraConfig
 import com.faceunity.utils.Constant
 import com.hx.common.ui.utils.FastClickUtil
+import java.io.File
 import local.testing.DeviceGallery
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,6 +52,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Program B's camera (B3), beauty lab (B4), skin beautification (B6) and save screen (B15), from the Home tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -218,7 +218,6 @@ class CameraBeautyTest {
 
     @Test
     fun skinBeautificationOfAnAlbumPhotoOpensTheSaveScreenAndTheHistory() {
-        DataConfig.readSeeDreamList()
         val before = DataConfig.seeDreamList.size
         vip()
         val save = beautify(skinBeauty())
