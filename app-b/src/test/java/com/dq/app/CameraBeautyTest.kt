@@ -1,5 +1,7 @@
 package com.dq.app
 
+import local.testing.Screens
+import local.testing.Screens.await
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -81,10 +83,6 @@ class CameraBeautyTest {
     @After
     fun notVip() = AppConfig.setIsVipLocal(false)
 
-    private fun <T> await(what: String, probe: () -> T?): T {
-        repeat(100) { probe()?.let { return it }; Screens.idle(100) }
-        fail("no $what"); throw AssertionError()
-    }
 
     private fun open(from: Activity, cls: Class<out Activity>): Activity {
         val intent = await(cls.simpleName) { Screens.next(from) }

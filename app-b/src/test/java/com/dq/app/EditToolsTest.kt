@@ -1,5 +1,7 @@
 package com.dq.app
 
+import local.testing.Screens
+import local.testing.Screens.await
 import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
@@ -107,10 +109,6 @@ class EditToolsTest {
         grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.photo_select_all_rl_img).performClick()
     }
 
-    private fun <T> await(what: String, probe: () -> T?): T {
-        repeat(100) { probe()?.let { return it }; Screens.idle(100); Thread.sleep(40) }
-        fail("no $what"); throw AssertionError()
-    }
 
     private fun <T : Activity> open(from: Activity, cls: Class<T>): T {
         var intent = await(cls.simpleName) { Screens.next(from) }

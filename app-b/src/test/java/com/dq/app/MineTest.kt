@@ -1,5 +1,6 @@
 package com.dq.app
 
+import local.testing.Screens
 import android.Manifest
 import android.app.Activity
 import android.content.Context

@@ -1,5 +1,6 @@
 package com.android.demo
 
+import local.testing.Screens
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentUris

@@ -1,5 +1,6 @@
 package com.android.demo
 
+import local.testing.Screens
 import android.app.Dialog
 import android.content.Context
 import android.view.View

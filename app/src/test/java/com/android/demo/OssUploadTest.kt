@@ -1,5 +1,6 @@
 package com.android.demo
 
+import local.testing.Screens
 import com.android.demo.util.AliYunOSSUtil
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNotNull

@@ -1,5 +1,6 @@
 package com.android.demo
 
+import local.testing.Screens
 import android.content.Intent
 import android.view.View
 import android.widget.TextView

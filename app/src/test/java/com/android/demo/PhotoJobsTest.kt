@@ -1,5 +1,7 @@
 package com.android.demo
 
+import local.testing.Screens
+import local.testing.Screens.await
 import local.testing.DeviceGallery
 import android.Manifest
 import android.app.Activity
@@ -85,11 +87,6 @@ class PhotoJobsTest {
         grid.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.photo_select_all_rl_img).performClick()
     }
 
-    /** Runs the clock until [probe] answers (worker threads decode and write images). */
-    private fun <T> await(what: String, probe: () -> T?): T {
-        repeat(100) { probe()?.let { return it }; Screens.idle(100); Thread.sleep(40) }
-        fail("no $what"); throw AssertionError()
-    }
 
     private fun <T : Activity> open(from: Activity, cls: Class<T>): T {
         val intent = await(cls.simpleName) { Screens.next(from) }

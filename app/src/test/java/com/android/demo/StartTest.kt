@@ -1,5 +1,6 @@
 package com.android.demo
 
+import local.testing.Screens
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.android.demo.ui.activity.GuideActivity

@@ -1,5 +1,6 @@
 package com.android.demo
 
+import local.testing.Screens
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.content.Intent

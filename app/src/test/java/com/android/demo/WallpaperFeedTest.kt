@@ -1,5 +1,6 @@
 package com.android.demo
 
+import local.testing.Screens
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity

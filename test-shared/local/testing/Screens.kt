@@ -1,8 +1,10 @@
-package com.dq.app
+package local.testing
 
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,9 +13,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.io.FileOutputStream
 import java.time.Duration
 
-/** Drives program B the way the system would: clock, started screens, texts. */
+/** Drives the app the way the system would: launcher from the merged manifest, clock, next screens. */
 object Screens {
     val app get() = RuntimeEnvironment.getApplication()
 
@@ -25,6 +29,18 @@ object Screens {
             Thread.sleep(10)
             left -= 100
         }
+    }
+
+    /** Runs the clock until [probe] answers (worker threads decode and write images). */
+    fun <T> await(what: String, probe: () -> T?): T {
+        repeat(100) { probe()?.let { return it }; idle(100); Thread.sleep(40) }
+        throw AssertionError("no $what")
+    }
+
+    /** Starts the LAUNCHER activity that the merged manifest names. */
+    fun launch(): ActivityController<out Activity> {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
     }
 
     fun start(intent: Intent): ActivityController<out Activity> {
@@ -48,32 +64,18 @@ object Screens {
     }
 
     fun texts(dialog: Dialog) = texts(dialog.window!!.decorView)
-}
 
-/** Points program B's outside hosts (object storage, wallpaper lists, zoom API, policy pages, member agreement) at the local stand-in server. */
-class LocalHosts : org.junit.rules.ExternalResource() {
-    private val oss = com.dq.app.util.AliYunOSSUtil.ACCESS_ENDPOINT
-    private val wallpapers = com.dq.app.util.HttpManager.HOST
-    private val zoom = com.dq.app.util.IdPhotoUtil.BASE_URL2
-    private val pages = com.dq.app.ui.fragment.PrivacyFragment.PAGE_HOST
-    private val vipPolicy = com.dq.vip.AppConfig.vipPolicyUrl
-    lateinit var base: String
-
-    override fun before() {
-        base = local.stubs.server.LocalServer.start()
-        com.dq.app.util.AliYunOSSUtil.ACCESS_ENDPOINT = base
-        com.dq.app.util.HttpManager.HOST = base
-        com.dq.app.util.IdPhotoUtil.BASE_URL2 = "$base/api"
-        com.dq.app.ui.fragment.PrivacyFragment.PAGE_HOST = base
-        com.dq.vip.AppConfig.vipPolicyUrl = "$base/privacy/vip.html"
-    }
-
-    override fun after() {
-        com.dq.app.util.AliYunOSSUtil.ACCESS_ENDPOINT = oss
-        com.dq.app.util.HttpManager.HOST = wallpapers
-        com.dq.app.util.IdPhotoUtil.BASE_URL2 = zoom
-        com.dq.app.ui.fragment.PrivacyFragment.PAGE_HOST = pages
-        com.dq.vip.AppConfig.vipPolicyUrl = vipPolicy
-        local.stubs.server.LocalServer.stop()
+    /** Draws [root] at phone size into a PNG. */
+    fun shot(root: View, file: File, width: Int = 1080, height: Int = 2160) {
+        val w = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
+        val h = if (root.layoutParams?.height == ViewGroup.LayoutParams.WRAP_CONTENT && root.parent == null)
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST)
+        else View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+        root.measure(w, h)
+        root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+        val bitmap = Bitmap.createBitmap(root.measuredWidth, maxOf(1, root.measuredHeight), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
