@@ -164,8 +164,23 @@ class CameraBeautyTest {
         assertEquals(photo.width.toFloat(), cropped.width.toFloat(), 2f)
         shadowOf(lab).receiveResult(cropIntent, 200, Intent())
         Screens.idle(500)
+
+        lab.findViewById<View>(R.id.btnEditAdjust).performClick() // 调节: brightness up
+        val adjustIntent = Screens.next(lab)!!
+        val adjust = Screens.start(adjustIntent).get()
+        val tools = adjust.findViewById<RecyclerView>(R.id.module_activity_adjust_rl_list)
+        await("the adjust tools") { tools.findViewHolderForAdapterPosition(1) }.itemView.findViewById<View>(R.id.adjust_item_image_parent).performClick() // 亮度
+        adjust.findViewById<SeekBar>(R.id.adjust_seekbar).progress = 70 // 20 above the middle: brightness +0.2
+        adjust.findViewById<View>(R.id.save_adjust_image).performClick()
+        assertEquals(200, shadowOf(adjust).resultCode)
+        val up = { channel: Int -> minOf(255, channel + 51) } // +0.2 is 51 of 255 on each channel
+        val c = centre(cropped)
+        assertSameColour(Color.rgb(up(Color.red(c)), up(Color.green(c)), up(Color.blue(c))), centre(DataConfig.editBitmap!!))
+        shadowOf(lab).receiveResult(adjustIntent, 200, Intent())
+        Screens.idle(500)
         val shown = (lab.findViewById<ImageView>(R.id.showImageView).drawable as BitmapDrawable).bitmap
         assertNotEquals(photo.height, shown.height)
+        assertSameColour(centre(DataConfig.editBitmap!!), centre(shown))
 
         lab.findViewById<View>(R.id.tab3).performClick() // 滤镜: previews of the cropped photo
         await("filter previews") { PhotoEditFilterModeListAdapter.filterDataBeans.last().bitmap?.takeIf { it.width == shown.width } }
@@ -174,6 +189,7 @@ class CameraBeautyTest {
             .itemView.findViewById<View>(R.id.filter_item_image_parent).performClick() // 黑白
         val grey = centre(DataConfig.editBitmap!!)
         assertEquals(Color.red(grey).toFloat(), Color.blue(grey).toFloat(), 10f)
+        assertTrue("brightened grey", brightness(grey) > brightness(centre(photo)) + 100)
 
         lab.findViewById<View>(R.id.tab2).performClick() // 美颜: FaceUnity on the filtered photo
         Screens.idle(500)
