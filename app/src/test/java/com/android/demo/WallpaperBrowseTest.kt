@@ -112,6 +112,8 @@ class WallpaperBrowseTest {
         Screens.idle(200)
         val open = Screens.next(main)!!
         assertEquals(BeautyActivity::class.java.name, open.component!!.className)
+        clickItem(main.findViewById(R.id.recyclerViewTool), 4) // storage granted now: straight to the gallery
+        assertEquals(BeautyActivity::class.java.name, Screens.next(main)!!.component!!.className)
 
         val beauty = Screens.start(open).get()
         val grid = beauty.findViewById<RecyclerView>(R.id.recyclerView)

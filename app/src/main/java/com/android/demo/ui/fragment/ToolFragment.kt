@@ -107,7 +107,7 @@ class ToolFragment : BaseFragment(), OnClickListener {
                     READ_EXTERNAL_STORAGE,
                     WRITE_EXTERNAL_STORAGE))
         } else {
-            if (cameraGranted) {
+            if (cameraGranted || index == 4) { // 第5项只需要存储权限
                 hasAllPermissions() // 所有权限都开启了
             } else {
                 showTipsDialog(content = getPermissionDesc(PermissionType.STORAGE,
