@@ -30,6 +30,8 @@ import com.android.demo.ui.activity.ToolFinishImageActivity
 import com.android.demo.ui.fragment.ToolFragment
 import com.android.demo.ui.fragment.home.HomeFragment
 import com.dq.ui.dialog.DialogAiAgree
+import com.dq.ui.dialog.DialogSave
+import com.android.demo.ui.activity.UploadImageCallback
 import com.android.demo.util.AliYunOSSUtil
 import com.dq.vip.AppConfig
 import com.dq.vip.RechargeActivity
@@ -53,6 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
@@ -177,6 +180,18 @@ class AiPhotoToolsTest {
             Screens.idle(8000)
             assertResult(tool, "type $type")
         }
+    }
+
+    @Test
+    fun anUploadThatFailsIsReportedWhenTheProgressEnds() {
+        val tool = open(2)
+        // The storage client's failure, as it reaches the screen (the host's clock would run the progress
+        // dialog to its end before a real failure's retries are over).
+        val progress = DialogSave(tool, true).apply { show() }
+        UploadImageCallback(tool, { throw AssertionError("nothing uploaded") }, progress).onFailed("Failed to connect")
+        Screens.idle(1000)
+        assertEquals("图片上传失败", ShadowToast.getTextOfLatestToast())
+        assertFalse(progress.isShowing)
     }
 
     @Test
