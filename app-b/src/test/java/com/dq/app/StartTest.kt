@@ -1,7 +1,9 @@
 package com.dq.app
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -11,6 +13,8 @@ import com.dq.app.ui.fragment.HomeFragment
 import com.dq.app.ui.fragment.MineFragment
 import com.dq.app.ui.fragment.PlayFragment
 import com.dq.app.ui.fragment.PortraitFragment
+import com.huawei.hms.push.HmsMessageService
+import com.melvirex.config.PushConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -69,6 +73,18 @@ class StartTest {
             val shown = (main as FragmentActivity).supportFragmentManager.fragments.single { page.isInstance(it) }
             assertTrue("${page.simpleName} shown", shown.isVisible)
         }
+    }
+
+    @Test
+    fun aNewPushTokenReachesTheDeclaredHmsServiceWhichReportsIt() {
+        val declared = app.packageManager.queryIntentServices(
+            Intent("com.huawei.push.action.MESSAGING_EVENT").setPackage(app.packageName), 0).single().serviceInfo.name
+        val service = Robolectric.buildService(Class.forName(declared).asSubclass(Service::class.java)).create().get()
+        (service as HmsMessageService).onNewToken("token-7", Bundle())
+        idle(500)
+        assertEquals("token-7", PushConfig.pushDeviceToken)
+        val events = File(app.filesDir, "hxsdk/events.log").readLines()
+        assertEquals(1, events.count { it.contains("\"kind\":\"pushToken\"") && it.contains("token-7") })
     }
 
     @Test
