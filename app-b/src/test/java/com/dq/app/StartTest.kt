@@ -14,6 +14,8 @@ import com.dq.app.ui.fragment.MineFragment
 import com.dq.app.ui.fragment.PlayFragment
 import com.dq.app.ui.fragment.PortraitFragment
 import com.huawei.hms.push.HmsMessageService
+import com.dq.vip.RechargeActivity
+import com.dq.vip.UserData
 import com.melvirex.config.PushConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -72,6 +74,18 @@ class StartTest {
             idle(2000)
             val shown = (main as FragmentActivity).supportFragmentManager.fragments.single { page.isInstance(it) }
             assertTrue("${page.simpleName} shown", shown.isVisible)
+        }
+    }
+
+    @Test
+    fun mainOffersVipOnceAfterTheFirstStart() {
+        UserData.getInstance().isShowVip = false
+        val intent = agreeFromTheLauncher()
+        for (expected in listOf(1, 0)) {
+            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            idle(1000)
+            val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
+            assertEquals(started.toString(), expected, started.count { it == RechargeActivity::class.java.name })
         }
     }
 
