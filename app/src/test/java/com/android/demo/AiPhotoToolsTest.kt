@@ -172,13 +172,41 @@ class AiPhotoToolsTest {
 
         for (type in listOf(4, 5, 8, 9)) {
             val tool = open(type)
-            val list = tool.binding.lipstickRecyclerView
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 400)
-            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            tapFirstStyle(tool)
             Screens.idle(8000)
             assertResult(tool, "type $type")
+        }
+    }
+
+    /** The list's first style after the original (position 1). */
+    private fun tapFirstStyle(tool: ToolFinishImageActivity) {
+        val list = tool.binding.lipstickRecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 400)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun againWithASecondPhotoShowsThatPhotosResult() {
+        // the portrait's side is blue, the second photo's grey; a lipstick result is also kept per style
+        fun sideIsGrey(b: Bitmap) = b.getPixel(b.width / 5, b.height / 2).let { Math.abs(Color.red(it) - Color.blue(it)) < 30 }
+        for (type in listOf(2, 4)) {
+            val tool = open(type)
+            if (type == 4) tapFirstStyle(tool)
+            Screens.idle(8000)
+            assertFalse("type $type: the portrait's result", sideIsGrey(shown(tool)))
+
+            media.add(halves(), "second$type.png")
+            tool.binding.tvAgain.performClick()
+            val album = Screens.start(Screens.next(tool)!!).get()
+            Screens.idle(500)
+            find(album.window.decorView, GridView::class.java)!!.performItemClick(null, 0, 0)
+            Screens.idle(500)
+            if (type == 4) tapFirstStyle(tool)
+            Screens.idle(8000)
+            assertTrue("type $type: the second photo's result", sideIsGrey(shown(tool, "type $type")))
         }
     }
 

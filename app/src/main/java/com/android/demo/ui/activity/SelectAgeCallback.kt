@@ -18,6 +18,7 @@ internal class SelectAgeCallback(private val activity: ToolFinishImageActivity) 
         isOriginal: Boolean
     ) {
         activity.filePath = paths[0]
+        activity.uploadUrl = ""
         // The same drawable serves as placeholder and error image, so a failed load looks like the
         // loading state.
         Glide.with(activity)

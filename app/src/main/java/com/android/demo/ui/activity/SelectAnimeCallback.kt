@@ -16,6 +16,7 @@ internal class SelectAnimeCallback(private val activity: ToolFinishImageActivity
         // The path and fileType must both be set before requestAnime, which runs on this state. An
         // empty paths list throws at paths[0].
         activity.filePath = paths[0]
+        activity.uploadUrl = ""
         activity.fileType = 2
         activity.requestAnime()
     }

@@ -17,6 +17,8 @@ internal class SelectEffectCallback(private val activity: ToolFinishImageActivit
         isOriginal: Boolean
     ) {
         activity.filePath = paths[0]
+        activity.uploadUrl = ""
+        activity.tempArray.clear()
 
         Glide.with(activity)
             .load(activity.filePath)

@@ -18,6 +18,8 @@ internal class SelectEmojiCallback(private val activity: ToolFinishImageActivity
         isOriginal: Boolean
     ) {
         activity.filePath = paths[0]
+        activity.uploadUrl = ""
+        activity.tempArray.clear()
 
         Glide.with(activity)
             .load(activity.filePath)

@@ -17,6 +17,8 @@ internal class SelectHairCallback(private val activity: ToolFinishImageActivity)
         isOriginal: Boolean
     ) {
         activity.filePath = paths[0]
+        activity.uploadUrl = ""
+        activity.tempArray.clear()
 
         Glide.with(activity)
             .load(activity.filePath)

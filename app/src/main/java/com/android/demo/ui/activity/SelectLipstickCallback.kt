@@ -18,6 +18,8 @@ internal class SelectLipstickCallback(private val activity: ToolFinishImageActiv
         isOriginal: Boolean
     ) {
         activity.filePath = paths[0]
+        activity.uploadUrl = ""
+        activity.tempArray.clear()
 
         Glide.with(activity)
             .load(activity.filePath)

@@ -60,7 +60,7 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
      * This holds index and bitmap pairs for results already fetched, so isHaveTemp can show them
      * again without a new request.
      */
-    private var tempArray: JSONArray = JSONArray()
+    var tempArray: JSONArray = JSONArray()
     /**
      * This is the list position whose result is on screen, and 0 means the original image.
      */
@@ -294,7 +294,7 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
             }
         }
         // A URL from an earlier successful upload is reused, so switching between list items
-        // uploads the image only once per screen.
+        // uploads the image only once per photo; a newly picked photo clears it.
         if(uploadUrl != ""){//已经上传过
             callback(uploadUrl)
         }else{
