@@ -4,6 +4,7 @@ import local.testing.Screens
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -34,12 +35,15 @@ import com.dq.login.databinding.FragmentLoginBinding
 import com.dq.login.ui.LoginFragment
 import com.dq.login.ui.UserInformationActivity
 import com.dq.vip.AppConfig
+import com.dq.vip.NewAgreementDialogFragment
 import com.dq.vip.RechargeActivity
 import com.dq.vip.UserData
 import com.dq.vip.VipCancelActivity
 import com.hx.common.ui.utils.FastClickUtil
+import com.hx.common.ui.utils.SPUtil
 import com.hx.currency.HXCurrencySDK
 import local.testing.DeviceGallery
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -149,6 +153,34 @@ class MineTest {
         assertEquals("ID: " + HXCurrencySDK.getDecryptUserId(LoginConfig.userId), mine.findViewById<TextView>(R.id.tv_user_id).text.toString())
         click(mine, R.id.cl_top)
         assertEquals(UserInformationActivity::class.java.name, Screens.next(main)!!.component!!.className)
+    }
+
+    @Test
+    fun afterAPurchaseTheVipManageScreenShowsTheMembershipsEndDate() {
+        UserData.getInstance().alipayConfigResp = null
+        UserData.getInstance().getUserCycleAlipayData() // what the splash's SDK start leaves
+        await { UserData.getInstance().alipayConfigResp != null }
+        val main = mineTab()
+        click(main.mineFragment!!.requireView(), R.id.btnOpenVip)
+        val recharge = opened(main) as RechargeActivity
+        await { recharge.findViewById<TextView>(R.id.text_item_name1).text.isNotBlank() }
+        shadowOf(Screens.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.eg.android.AlipayGphone" })
+        click(recharge.window.decorView, R.id.item1) // 3天体验, renewed automatically
+        click(recharge.window.decorView, R.id.btn_recharge)
+        (recharge.supportFragmentManager.findFragmentByTag("new_agreement_dialog") as NewAgreementDialogFragment)
+            .requireDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        await { Screens.next(recharge) != null } // the Alipay app, where the user pays
+        val on = SPUtil.getString("payOn")
+        val orders = Screens.app.getSharedPreferences("hx_currency_orders", Context.MODE_PRIVATE) // only a test marks paid
+        orders.edit().putString(on, JSONObject(orders.getString(on, null)!!).put("paid", true).toString()).commit()
+        await { UserData.getInstance().isVip }
+        val end = JSONObject(orders.getString(on, null)!!).getString("ed")
+
+        click(main.mineFragment!!.requireView(), R.id.btnSetVip)
+        val manage = opened(main)
+        Screens.idle(500)
+        assertEquals(end, manage.findViewById<TextView>(R.id.textTimeLast).text.toString())
+        assertTrue(manage.findViewById<TextView>(R.id.textTimeOpen).text.toString() < end)
     }
 
     @Test

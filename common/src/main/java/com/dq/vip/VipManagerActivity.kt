@@ -69,7 +69,7 @@ class VipManagerActivity : BaseBindingActivity<ActivityVipManagerBinding>(Activi
                 // For example, an ra of 15 shows as "15元/月".
                 binding.textRmb.text = "${UserData.getInstance().alipayConfigResp.ra}元/月"
                 binding.textTimeOpen.text = UserData.getInstance().alipayConfigResp.od
-                binding.textTimeLast.text = UserData.getInstance().alipayConfigResp.od
+                binding.textTimeLast.text = UserData.getInstance().alipayConfigResp.rd
                 binding.layerInfo.visibility = View.VISIBLE
                 binding.btnConfirm.visibility = View.VISIBLE
                 binding.textNone.visibility = View.GONE
