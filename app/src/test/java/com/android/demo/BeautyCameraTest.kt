@@ -147,6 +147,19 @@ class BeautyCameraTest {
         assertTrue(started.toString(), FUBaseActivity::class.java.name !in started)
     }
 
+    @Test
+    fun aDeniedCameraWithStorageGrantedShowsTheCameraTips() {
+        shadowOf(Screens.app).grantPermissions(*storage)
+        shadowOf(Screens.app).denyPermissions(*camera)
+        val main = main()
+        main.findViewById<View>(com.android.demo.R.id.imgCamera).performClick()
+        Screens.idle(100)
+        answer(main, PackageManager.PERMISSION_DENIED)
+        Screens.idle(200)
+        val tips = Screens.texts(ShadowDialog.getLatestDialog())
+        assertTrue(tips.toString(), tips.any { it.contains("想访问您的相机") })
+    }
+
     /** Answers the system prompt for the permissions the activity asked for last. */
     private fun answer(activity: Activity, result: Int) {
         val request = shadowOf(activity).lastRequestedPermission

@@ -526,10 +526,8 @@ class MainActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
                 )
             )
         } else {
-            // Storage is already granted here, yet a denied camera still shows the storage
-            // settings tip.
             if (cameraGranted) hasAllPermissions() else {
-                showTipsDialog(null, getPermissionDesc(PermissionType.STORAGE, getString(R.string.app_name))) {
+                showTipsDialog(null, getPermissionDesc(PermissionType.CAMERA, getString(R.string.app_name))) {
                     PermissionHelper.gotoPermissionPage(this@MainActivity)
                 }
             }
