@@ -203,6 +203,7 @@ class PortraitAndTasksTest {
         val detail = open(next(list, TaskDetailActivity::class.java)) as TaskDetailActivity
         val shown = await("the result in the detail") { bitmapOf(detail.binding.imageOk.drawable) }
         assertFalse("the result is not the photo", near(DeviceGallery.RED, shown.getPixel(shown.width / 2, shown.height / 2)))
+        assertFalse("a finished work shows no wait", Screens.texts(detail.window.decorView).any { it.startsWith("预计需要") })
 
         detail.binding.imageOk.performClick()
         val save = open(next(detail, SaveImageActivity::class.java))
