@@ -14,6 +14,8 @@ import android.graphics.drawable.TransitionDrawable
 import android.net.Uri
 import android.os.Environment
 import android.view.View
+import android.view.ViewGroup
+import android.widget.GridView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dq.app.ui.activity.MainActivity
@@ -203,6 +205,20 @@ class AiToolsTest {
     }
 
     @Test
+    fun animeAgainWithASecondPhotoShowsThatPhotosResult() {
+        gallery.addPhoto("me.jpg", red, 64, 48)
+        val main = startMain()
+        tapFunc(main, 2)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
+        val tool = pickFirstPhoto(main, 2)
+        await("anime of the red photo") { shown(tool)?.takeIf { fullRed(it.getPixel(it.width / 2, it.height / 2)) } }
+
+        gallery.addPhoto("second.jpg", DeviceGallery.BLUE, 64, 48)
+        pickAgain(tool)
+        await("anime of the blue photo") { shown(tool)?.takeIf { Color.blue(it.getPixel(it.width / 2, it.height / 2)) > 200 } }
+    }
+
+    @Test
     fun livePhotoFromHomeMakesAVideoThatSaveCopiesToTheGallery() {
         gallery.addPhoto("me.jpg", red, 64, 48)
         val main = startMain()
@@ -282,6 +298,17 @@ class AiToolsTest {
         val toolIntent = Screens.next(main)!!
         assertEquals(type, toolIntent.getIntExtra("file_type", 0))
         return Screens.start(toolIntent).get() as ToolFinishImageActivity
+    }
+
+    /** 再来一张: in the album it opens, taps the newest photo. */
+    private fun pickAgain(tool: ToolFinishImageActivity) {
+        tool.binding.btnAgain.performClick()
+        val album = Screens.start(Screens.next(tool)!!).get()
+        Screens.idle(500)
+        fun grid(v: View): GridView? = v as? GridView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { grid(g.getChildAt(it)) } }
+        grid(album.window.decorView)!!.performItemClick(null, 0, 0)
+        Screens.idle(500)
     }
 
     private fun tapListItem(tool: ToolFinishImageActivity, position: Int) {

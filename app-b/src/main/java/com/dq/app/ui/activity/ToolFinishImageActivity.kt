@@ -780,8 +780,8 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
     //再次尝试
     private fun tryRequestAgain() {
         // Every branch opens the album and clears uploadUrl so the new photo is uploaded again.
-        // Types 5, 8, 9 and 3 only show the new photo and reset the UI for a fresh pick. The
-        // others resend their request at once. Types without a branch do nothing.
+        // Types 4, 5, 8, 9 and 3 only show the new photo and reset the UI for a fresh pick. The
+        // others resend their request at once.
         when(fileType){
             5->{
                 //换发型
@@ -802,7 +802,7 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
                     }
                 })
             }
-            9->{
+            4, 9->{
                 JCameraView.isShowOutLine = false
                 EasyPhotos.createAlbum(this, false, GlideEngine.getInstance()).start(object : SelectCallback(){
                     override fun onResult(photos: ArrayList<Photo>?, paths: ArrayList<String>?, isOriginal: Boolean) {
@@ -851,6 +851,17 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
                         this@ToolFinishImageActivity.filePath = paths!![0]
                         this@ToolFinishImageActivity.fileType = 22
                         requestHD()
+                    }
+                })
+            }
+            2->{
+                JCameraView.isShowOutLine = false
+                EasyPhotos.createAlbum(this, false, GlideEngine.getInstance()).start(object : SelectCallback(){
+                    override fun onResult(photos: ArrayList<Photo>?, paths: ArrayList<String>?, isOriginal: Boolean) {
+                        uploadUrl = ""
+                        this@ToolFinishImageActivity.filePath = paths!![0]
+                        this@ToolFinishImageActivity.fileType = 2
+                        requestAnime()
                     }
                 })
             }
