@@ -219,6 +219,25 @@ class AiToolsTest {
     }
 
     @Test
+    fun lipstickAgainWithASecondPhotoComputesAStyleFetchedForTheFirstAnew() {
+        val green = Color.rgb(40, 160, 60)
+        gallery.addPhoto("me.jpg", green, 64, 48)
+        val main = startMain()
+        tapFunc(main, 4)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOk).performClick()
+        val lips = pickFirstPhoto(main, 4)
+        tapListItem(lips, 1)
+        assertTrue("the green photo's lipstick", near(result(lips).getPixel(5, 5), green))
+
+        gallery.addPhoto("second.jpg", DeviceGallery.BLUE, 64, 48)
+        pickAgain(lips)
+        tapListItem(lips, 1) // the style already fetched for the green photo
+        await("lipstick of the blue photo") {
+            shown(lips)?.takeIf { it === lips.bitmapHistoryList.last() && near(it.getPixel(5, 5), DeviceGallery.BLUE) }
+        }
+    }
+
+    @Test
     fun livePhotoFromHomeMakesAVideoThatSaveCopiesToTheGallery() {
         gallery.addPhoto("me.jpg", red, 64, 48)
         val main = startMain()

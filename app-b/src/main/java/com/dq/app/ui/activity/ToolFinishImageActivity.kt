@@ -780,8 +780,9 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
     //再次尝试
     private fun tryRequestAgain() {
         // Every branch opens the album and clears uploadUrl so the new photo is uploaded again.
-        // Types 4, 5, 8, 9 and 3 only show the new photo and reset the UI for a fresh pick. The
-        // others resend their request at once.
+        // Types 4, 5, 8, 9 and 3 only show the new photo and reset the UI for a fresh pick (the
+        // list types also drop the first photo's cached results). The others resend their
+        // request at once.
         when(fileType){
             5->{
                 //换发型
@@ -789,6 +790,7 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
                 EasyPhotos.createAlbum(this, false, GlideEngine.getInstance()).start(object : SelectCallback(){
                     override fun onResult(photos: ArrayList<Photo>?, paths: ArrayList<String>?, isOriginal: Boolean) {
                         uploadUrl = ""
+                        tempArray.clear()
                         // Assumes the album returned at least one path.
                         this@ToolFinishImageActivity.filePath = paths!![0]
                         Glide.with(this@ToolFinishImageActivity).load(this@ToolFinishImageActivity.filePath).placeholder(R.drawable.icon_image_error).error(R.drawable.icon_image_error).into(binding.imgView)
@@ -807,6 +809,7 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
                 EasyPhotos.createAlbum(this, false, GlideEngine.getInstance()).start(object : SelectCallback(){
                     override fun onResult(photos: ArrayList<Photo>?, paths: ArrayList<String>?, isOriginal: Boolean) {
                         uploadUrl = ""
+                        tempArray.clear()
                         this@ToolFinishImageActivity.filePath = paths!![0]
                         Glide.with(this@ToolFinishImageActivity).load(this@ToolFinishImageActivity.filePath).placeholder(R.drawable.icon_image_error).error(R.drawable.icon_image_error).into(binding.imgView)
                         binding.layoutBottomResult.visibility = View.GONE
@@ -822,6 +825,7 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
                 EasyPhotos.createAlbum(this, false, GlideEngine.getInstance()).start(object : SelectCallback(){
                     override fun onResult(photos: ArrayList<Photo>?, paths: ArrayList<String>?, isOriginal: Boolean) {
                         uploadUrl = ""
+                        tempArray.clear()
                         this@ToolFinishImageActivity.filePath = paths!![0]
                         Glide.with(this@ToolFinishImageActivity).load(this@ToolFinishImageActivity.filePath).placeholder(R.drawable.icon_image_error).error(R.drawable.icon_image_error).into(binding.imgView)
                         binding.layoutBottomResult.visibility = View.GONE
