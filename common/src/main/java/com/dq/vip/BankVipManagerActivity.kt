@@ -48,7 +48,7 @@ class BankVipManagerActivity :
             getBinding().textName.text =
                 "【${getString(com.qq.e.R.string.app_name)}】" + " ${UserData.getInstance().alipayConfigResp.vt}"
             // When ar is 0, all three fields show the not-subscribed text. Otherwise the price
-            // shows as ra per month, and both date fields show od.
+            // shows as ra per month, 开通时间 shows od and 到期时间 shows rd.
             if (UserData.getInstance().alipayConfigResp.ar == 0) {
                 getBinding().textRmb.text = "当前未开通服务"
                 getBinding().textTimeOpen.text = "当前未开通服务"
@@ -56,7 +56,7 @@ class BankVipManagerActivity :
             } else {
                 getBinding().textRmb.text = "${UserData.getInstance().alipayConfigResp.ra}元/月"
                 getBinding().textTimeOpen.text = UserData.getInstance().alipayConfigResp.od
-                getBinding().textTimeLast.text = UserData.getInstance().alipayConfigResp.od
+                getBinding().textTimeLast.text = UserData.getInstance().alipayConfigResp.rd
             }
         }
     }
