@@ -94,9 +94,12 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
     private fun uploadImageFile( dialogSave: DialogSave, callback: (String) -> Unit) {
         filePath= ToolUtil.compressImage(this, filePath)//压缩图片
         if(filePath==""){
-            dialogSave.setNotify {
-                toast("图片压缩失败")
+            runOnUiThread {
+                dialogSave.setNotify {
+                    toast("图片压缩失败")
+                }
             }
+            return
         }
 		AliYunOSSUtil.uploadFile(filePath, object : AliYunOSSUtil.UploadCallback {
 			override fun onProcess(curSize: Long, totalSize: Long) {
