@@ -42,10 +42,11 @@ class CameraCompleteActivity : BaseBindingActivity<ActivityCameraCompleteBinding
             }
 
             R.id.btnSave -> {
+                binding.btnSave.isEnabled = false
                 val bitmap = BitmapFactory.decodeFile(filePath)
                 // The gallery write runs on its own thread, so the click handler does not wait for
                 // it. The decode above still runs on the main thread.
-                Thread { ToolUtil.saveImageToGallery(this, bitmap!!) }.start()
+                Thread { bitmap?.let { ToolUtil.saveImageToGallery(this, it) } }.start()
                 TipFragment().apply {
                     setStyle(
                         DialogFragment.STYLE_NORMAL,
@@ -59,8 +60,10 @@ class CameraCompleteActivity : BaseBindingActivity<ActivityCameraCompleteBinding
                     {
                         // The 2100 ms delay keeps the tip dialog on screen for a while before this
                         // screen closes and the caller's callback runs.
-                        this.finish()
-                        finishCallback()
+                        if (!isFinishing && !isDestroyed) {
+                            this.finish()
+                            finishCallback()
+                        }
                     }, 2100
                 )
             }
