@@ -20,6 +20,8 @@ class ClothListActivity : BaseBindingActivity<ActivityClothListBinding>(Activity
         binding.btnCreate.setOnClickListener(this)
         // index starts at the launch position and then follows taps. position keeps the value
         // passed to startAct.
+        tabIndex = intent.getIntExtra("tabIndex", tabIndex)
+        position = intent.getIntExtra("position", position)
         index = position
         binding.image.setImageResource(AppDataSource.clothList[tabIndex].list.get(index).icon)
         adapter = ClothListAdapter()
@@ -55,6 +57,8 @@ class ClothListActivity : BaseBindingActivity<ActivityClothListBinding>(Activity
             Companion.tabIndex = tabIndex;
             Companion.position = position;
             val intentCreate = Intent(activity, ClothListActivity::class.java)
+            intentCreate.putExtra("tabIndex", tabIndex)
+            intentCreate.putExtra("position", position)
             activity.startActivity(intentCreate)
         }
     }
