@@ -104,12 +104,17 @@ class CompressActivity : BaseBindingActivity<ActivityCompressBinding>(ActivityCo
         val file = File(imagePath)
         // This is decoded separately from bitmap so that the original stays untouched as the
         // source for every resize and for the compare view.
-        originBitmap = BitmapFactory.decodeFile(imagePath)
+        val decoded: Bitmap? = BitmapFactory.decodeFile(imagePath)
+        if (decoded == null) {
+            finish()
+            return
+        }
+        originBitmap = decoded
         binding.textScreen1.text = "原图尺寸:" + originBitmap.width + "*" + originBitmap.height
         binding.textSize1.text = "原图大小:" + file.length().toFileSize()
         binding.oldImageView.setImageBitmap(originBitmap)
 
-        bitmap = BitmapFactory.decodeFile(imagePath)
+        bitmap = BitmapFactory.decodeFile(imagePath) ?: originBitmap
         binding.imageView.setImageBitmap(bitmap)
         binding.btnCompare.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent): Boolean {
@@ -264,10 +269,14 @@ class CompressActivity : BaseBindingActivity<ActivityCompressBinding>(ActivityCo
             }
 
             R.id.btnOk -> {
-                saveToGallery(
+                val savedUri = saveToGallery(
                     this, bitmap
                 )
-                toast("图片已保持至相册")
+                if (savedUri != null) {
+                    toast("图片已保持至相册")
+                } else {
+                    toast("图片保存失败")
+                }
             }
 
             R.id.btnSize1 -> {
