@@ -24,6 +24,8 @@ class LipstickCallback(
             LipColorResp::class.java
         )
 
+        if (activity.isFinishing || activity.isDestroyed) return
+
         if (resp.errorCode == 0) {
             // An empty iu string is a failed result even with errorCode 0. It shows the generic
             // "error" tip.
@@ -40,6 +42,7 @@ class LipstickCallback(
             // The history, the view and the temp list are updated only after the URL has been
             // turned into a bitmap.
             activity.convertNetUrlToBitmap(imgUrl) { bitmap: Bitmap ->
+                if (activity.isFinishing || activity.isDestroyed) return@convertNetUrlToBitmap
                 activity.addToHistory(bitmap)
                 activity.binding.imgView.setImageBitmap(bitmap)
                 activity.addToTemp(bitmap)
