@@ -248,9 +248,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         showTipsDialog(null, "确定要退出么？", "退出", null,
             onConfirm = {
+                super.onBackPressed()
                 System.exit(0)
             })
     }
@@ -435,6 +435,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             timer!!.cancel()
             timer = null
         }
+        if (mainActivity === this) mainActivity = null
         super.onDestroy()
     }
 
