@@ -37,6 +37,8 @@ class PaintClearActivity : BaseBindingActivity<ActivityPaintClearBinding>(Activi
 
     var resBitmap: Bitmap? = null
     var isDrawOk: Boolean = false
+    private var sourcePath: String = imagePath
+    private var clearDialog: DialogSave? = null
 
     override fun initData() {
         binding.btnClose.setOnClickListener(this)
@@ -101,8 +103,10 @@ class PaintClearActivity : BaseBindingActivity<ActivityPaintClearBinding>(Activi
         // path, so later requests start from the compressed file.
         imagePath = ToolUtil.compressImage(this@PaintClearActivity, imagePath)
         if (imagePath == "") {
-            dialogSave.setNotify {
-                toast("图片压缩失败")
+            runOnUiThread {
+                dialogSave.setNotify {
+                    toast("图片压缩失败")
+                }
             }
             return
         }
@@ -187,6 +191,7 @@ class PaintClearActivity : BaseBindingActivity<ActivityPaintClearBinding>(Activi
                             isOriginal: Boolean
                         ) {
                             imagePath = paths!![0]
+                            sourcePath = imagePath
                             requestPaintClear()
                         }
                     })
@@ -204,6 +209,7 @@ class PaintClearActivity : BaseBindingActivity<ActivityPaintClearBinding>(Activi
 
     private fun requestPaintClear() {
         val dialogSave = DialogSave(this@PaintClearActivity)
+        clearDialog = dialogSave
         dialogSave.show()
         // Compression, decoding and uploads run off the main thread.
         Thread {
@@ -281,6 +287,12 @@ class PaintClearActivity : BaseBindingActivity<ActivityPaintClearBinding>(Activi
 
                 override fun onLoadCleared(placeholder: Drawable?) {
                 }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    clearDialog?.setNotify {
+                        showTip("error")
+                    }
+                }
             })
     }
 
@@ -317,7 +329,7 @@ class PaintClearActivity : BaseBindingActivity<ActivityPaintClearBinding>(Activi
                 // resBitmap stays null until a request succeeds, so OK does nothing before then.
                 resBitmap?.let {
                     val filepath = ToolUtil.saveRandBitmapToInner(this@PaintClearActivity, it)
-                    DataConfig.addToSeeDreamList(25, imagePath, filepath)
+                    DataConfig.addToSeeDreamList(25, sourcePath, filepath)
                     SaveImageActivity.startAct(this@PaintClearActivity, it)
                 }
             }
