@@ -194,6 +194,7 @@ class PhotoBeautyActivity : BaseBindingActivity<ActivityPhotoBeautyBinding>(Acti
                     ToolUtil.saveImageToGallery(this, bitmap!!);
                 }.start()
 
+                runOnUiThread {
                 val fragment = TipFragment()
                fragment.setStyle(DialogFragment.STYLE_NORMAL, com.dq.app.R.style.CustomDialogTheme);
                 fragment.show(supportFragmentManager, "TipFragment")
@@ -201,12 +202,17 @@ class PhotoBeautyActivity : BaseBindingActivity<ActivityPhotoBeautyBinding>(Acti
 
                     finish()
                 }, 2100)
+                }
                 // Cleared so the next takePic is accepted.
                 mTakePicing = false
             } else {
                 // The bitmap is posted to the UI thread before Glide touches the view.
                 runOnUiThread {
                     Glide.with(this).load(bitmap).fitCenter().into(getBinding().showImageView)
+                    // The filter list follows the snapshot if the filter tab is already open.
+                    if (curTabIndex == 2) {
+                        bitmap?.let { adapter.updateBitmap(it) }
+                    }
                 }
                 mTakePicing = false
             }
