@@ -35,6 +35,13 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>(ActivityReport
         reportActivity = this
         initView()
     }
+
+    override fun onDestroy() {
+        if (reportActivity === this) {
+            reportActivity = null
+        }
+        super.onDestroy()
+    }
     /**
      * Largest sum of any contiguous run, in one pass. The array must be non-empty, because nums[0]
      * throws on an empty one. For (-2,1,-3,4,-1,2,1,-5,4) it returns 6, from 4,-1,2,1.
