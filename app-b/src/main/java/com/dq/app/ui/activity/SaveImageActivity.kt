@@ -25,8 +25,12 @@ class SaveImageActivity : BaseBindingActivity<ActivitySaveImageBinding>(Activity
         binding.btnSave.setOnClickListener(this)
         binding.btnBack.setOnClickListener(this)
         binding.btnShare.setOnClickListener(this)
-        // The bitmap must already be set by startAct, because reading the lateinit before that
-        // throws.
+        // If startAct has not set the bitmap, as after a process restart, the screen closes,
+        // because reading the lateinit before that throws.
+        if (!hasBitmap()) {
+            finish()
+            return
+        }
         binding.image.setImageBitmap(bitmap)
     }
 
@@ -37,6 +41,8 @@ class SaveImageActivity : BaseBindingActivity<ActivitySaveImageBinding>(Activity
     companion object {
         lateinit var parentActivity: Activity
         lateinit var bitmap: Bitmap
+
+        private fun hasBitmap(): Boolean = ::bitmap.isInitialized
 
         @JvmStatic
         fun startAct(activity: Activity, bitmap: Bitmap) {
