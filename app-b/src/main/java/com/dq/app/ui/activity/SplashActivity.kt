@@ -194,10 +194,8 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
                     binding.textLoad.text = "正在加载" + progress1 + "%"
                 })
                 if (curProgress >= 100) {
-                    if (timer != null) {
-                        timer!!.cancel()
-                        timer = null
-                    }
+                    timer?.cancel()
+                    timer = null
                 }
             }
         }, 0x42, 0x42)
@@ -205,10 +203,8 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
 
     override fun onDestroy() {
         // 销毁进度条timer
-        if (timer != null) {
-            timer!!.cancel()
-            timer = null
-        }
+        timer?.cancel()
+        timer = null
 
         super.onDestroy()
     }
