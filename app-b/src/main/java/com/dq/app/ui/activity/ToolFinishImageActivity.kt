@@ -481,6 +481,9 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
 
     // 口红上色
     private fun requestLipstick() {
+        if (!checkImageEnable()) {
+            return
+        }
         // Re-tapping the item already on screen sends nothing.
         if (lastLipstickIndex == lipstickAdapter.selectIndex) {
             return
@@ -668,9 +671,12 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
     private fun uploadImageFile(dialogSave: DialogSave, callback: (String) -> Unit) {
         this.filePath = ToolUtil.compressImage(this,filePath!!)
         if (this.filePath == "") {
-            dialogSave.setNotify {
-                toast("图片压缩失败")
+            this@ToolFinishImageActivity.runOnUiThread {
+                dialogSave.setNotify {
+                    toast("图片压缩失败")
+                }
             }
+            return
         }
         // One upload is reused for every later request on the same photo, such as switching hair
         // styles. Any code that changes filePath must reset uploadUrl to "" first, as
@@ -968,6 +974,7 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
             // the original photo.
             bitmapHistoryList.clear()
             bitmapHistoryList.add(ToolUtil.getBitmapFromImageView(binding.imgView))
+            historyIndex = bitmapHistoryList.size - 1
 
             hdType = "MQ"
             binding.btnHdGaoH.visibility = View.VISIBLE
@@ -1020,6 +1027,9 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
 
         // 对比
         binding.btnCompare.setOnTouchListener{_, event ->
+            if (bitmapHistoryList.isEmpty()) {
+                return@setOnTouchListener false
+            }
             if (event.action == MotionEvent.ACTION_DOWN) {
                 // Entry 0 is the baseline for comparison while the button is held. Release returns
                 // to the current entry.
