@@ -101,6 +101,7 @@ class ImageMineAdapter : RecyclerView.Adapter<ImageMineAdapter.MyViewHolder>() {
             binding.layerFail.visibility = View.GONE
             binding.layerCreate.visibility = View.VISIBLE
             binding.imageDef.visibility = View.VISIBLE
+            Glide.with(mContext).clear(binding.image)
             binding.image.setImageResource(aiType.icon)
             // The remaining time is computed only when the row is bound, so it changes only when
             // the row is bound again.
