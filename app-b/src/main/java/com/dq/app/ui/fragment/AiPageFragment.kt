@@ -46,7 +46,7 @@ class AiPageFragment : BaseBindingFragment<FragmentPageBinding>(FragmentPageBind
     override fun onResume() {
         super.onResume()
         // The list is built once, on the first resume, and not again on later resumes.
-        if(!isLoaded) {
+        if(!isLoaded && ::aiData.isInitialized) {
             loadData()
             isLoaded = true
         }
