@@ -48,7 +48,7 @@ class ClothPageFragment : BaseBindingFragment<FragmentPageBinding>(FragmentPageB
     override fun onResume() {
         super.onResume()
         // The grid is built only on the first resume.
-        if(!isLoaded) {
+        if(!isLoaded && ::aiData.isInitialized) {
             loadData()
             isLoaded = true
         }
