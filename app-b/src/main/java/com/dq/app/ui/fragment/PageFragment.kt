@@ -65,8 +65,9 @@ class PageFragment: BaseBindingFragment<FragmentPageBinding>(FragmentPageBinding
         HttpManager.queryNextPage(type) {
             // The callback may arrive after the host activity is finishing or destroyed, and then
             // it stops here.
-            if(requireActivity().isFinishing || requireActivity().isDestroyed) return@queryNextPage
-            requireActivity().runOnUiThread(Runnable {
+            val act = activity ?: return@queryNextPage
+            if(act.isFinishing || act.isDestroyed) return@queryNextPage
+            act.runOnUiThread(Runnable {
                 adapter.notifyDataSetChanged()
                 binding.smartRefreshLayout.finishLoadMore()
                 if(!DataConfig.isGuideWall){
