@@ -1,5 +1,6 @@
 package com.dq.app.ui.fragment
 
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -14,12 +15,29 @@ import com.dq.app.ui.activity.TaskListActivity
 import com.hx.common.ui.utils.FastClickUtil
 
 class TipAiFragment(
-    var filePath: String,
-    var isComplete:Boolean
+    var filePath: String = "",
+    var isComplete:Boolean = false
 ) :
     BaseBindingDialogFragment<FragmentTipAiBinding>(FragmentTipAiBinding::inflate), View.OnClickListener {
 
-    companion object {}
+    companion object {
+        private const val KEY_FILE_PATH = "filePath"
+        private const val KEY_IS_COMPLETE = "isComplete"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            filePath = it.getString(KEY_FILE_PATH) ?: filePath
+            isComplete = it.getBoolean(KEY_IS_COMPLETE, isComplete)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_FILE_PATH, filePath)
+        outState.putBoolean(KEY_IS_COMPLETE, isComplete)
+    }
 
     override fun init(): Unit = with(binding) {
         layerSaveSus.setOnClickListener(this@TipAiFragment)
