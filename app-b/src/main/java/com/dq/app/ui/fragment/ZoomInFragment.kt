@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import com.hx.common.ui.base.BaseBindingFragment
 import com.hx.common.ui.utils.FastClickUtil
 import com.hx.common.ui.utils.toast
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -89,11 +90,15 @@ class ZoomInFragment : BaseBindingFragment<FragmentZoomInBinding>(FragmentZoomIn
             // The request runs on IO, and its result is handled on Main because it shows toasts
             // and closes the dialog.
             lifecycleScope.launch(Dispatchers.IO) {
-                val result = IdPhotoUtil.imageScale(requestBodyJsonStr)
+                val result = try {
+                    IdPhotoUtil.imageScale(requestBodyJsonStr)
+                } catch (e: IOException) {
+                    null
+                }
                 withContext(Dispatchers.Main) {
-                    // An empty response is ignored without touching the dialog
+                    dialogSave.close()
+                    // An empty response only shows a failure message
                     if (!result.isNullOrEmpty()) {
-                        dialogSave.close()
                         val idPhotoResp = Gson().fromJson(result, IdPhoto.Resp::class.java)
                         if (idPhotoResp != null) {
                             if (idPhotoResp.code == 0) {
@@ -109,6 +114,8 @@ class ZoomInFragment : BaseBindingFragment<FragmentZoomInBinding>(FragmentZoomIn
                             println("idPhotoResp == null")
                             toast("图片处理失败")
                         }
+                    } else {
+                        toast("图片处理失败")
                     }
                 }
             }
