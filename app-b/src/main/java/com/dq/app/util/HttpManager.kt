@@ -69,38 +69,46 @@ object HttpManager {
             Thread {
                 isLoadMore_hot = true
 
-                // Skip is pageIndex times the page size, read before the increment. With pageIndex
-                // 1 and 30 per page, the first call skips 30 and the next skips 60.
-                val requestData_hot =
-                    "$HOST/v1/vertical/category/4e4d610cdf714d2966000000/vertical?limit=$pageNum_hot&adult=false&first=1&order=hot&skip=" + (pageIndex_hot * pageNum_hot)
-                val json_hot = run(requestData_hot)
-                // The page advances as soon as a response arrives, even when msg is not success,
-                // so that page is never requested again.
-                pageIndex_hot++
-                val jObj = JSON.parseObject(json_hot)
-                val status = jObj.getString("msg")
-                if (status == "success") {
-                    val bo: JSONObject = jObj.getJSONObject("res")
-                    data_hot.addAll(bo.getJSONArray("vertical"))
+                try {
+                    // Skip is pageIndex times the page size, read before the increment. With pageIndex
+                    // 1 and 30 per page, the first call skips 30 and the next skips 60.
+                    val requestData_hot =
+                        "$HOST/v1/vertical/category/4e4d610cdf714d2966000000/vertical?limit=$pageNum_hot&adult=false&first=1&order=hot&skip=" + (pageIndex_hot * pageNum_hot)
+                    val json_hot = run(requestData_hot)
+                    // The page advances as soon as a response arrives, even when msg is not success,
+                    // so that page is never requested again.
+                    pageIndex_hot++
+                    val jObj = JSON.parseObject(json_hot)
+                    val status = jObj.getString("msg")
+                    if (status == "success") {
+                        val bo: JSONObject = jObj.getJSONObject("res")
+                        data_hot.addAll(bo.getJSONArray("vertical"))
+                    }
+                } catch (e: Exception) {
+                    ILog.i("queryNextPage-hot-failed:$e")
                 }
                 isLoadMore_hot = false
-                // onSelected runs on this worker thread, after the rows were appended to the
-                // shared list. UI work inside it has to be posted to the main thread.
+                // onSelected runs on this worker thread, after the rows, if any, were appended to
+                // the shared list. UI work inside it has to be posted to the main thread.
                 onSelected()
             }.start()
         } else {
             Thread {
                 isLoadMore_new = true
 
-                val requestData_new =
-                    "$HOST/v1/vertical/vertical?limit=$pageNum_new&adult=false&first=1&skip=" + (pageIndex_new * pageNum_new) + "&order=new"
-                val json_new = run(requestData_new)
-                pageIndex_new++
-                val jObj = JSON.parseObject(json_new)
-                val status = jObj.getString("msg")
-                if (status == "success") {
-                    val bo: JSONObject = jObj.getJSONObject("res")
-                    data_new.addAll(bo.getJSONArray("vertical"))
+                try {
+                    val requestData_new =
+                        "$HOST/v1/vertical/vertical?limit=$pageNum_new&adult=false&first=1&skip=" + (pageIndex_new * pageNum_new) + "&order=new"
+                    val json_new = run(requestData_new)
+                    pageIndex_new++
+                    val jObj = JSON.parseObject(json_new)
+                    val status = jObj.getString("msg")
+                    if (status == "success") {
+                        val bo: JSONObject = jObj.getJSONObject("res")
+                        data_new.addAll(bo.getJSONArray("vertical"))
+                    }
+                } catch (e: Exception) {
+                    ILog.i("queryNextPage-new-failed:$e")
                 }
                 isLoadMore_new = false
                 onSelected()
