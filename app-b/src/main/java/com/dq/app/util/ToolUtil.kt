@@ -178,8 +178,8 @@ object ToolUtil {
         if (!dirFile.exists()) {
             dirFile.mkdir()
         }
-        // dirFile.path has no trailing separator, so name is appended directly after it.
-        val saveImagePath = "${dirFile.path}$name"
+        // dirFile.path has no trailing separator, so one is added before name.
+        val saveImagePath = "${dirFile.path}${File.separator}$name"
         val file = File(saveImagePath)
         var fileOutputStream: FileOutputStream? = null
         try {
@@ -188,20 +188,21 @@ object ToolUtil {
             fileOutputStream.flush()
             fileOutputStream.close()
         } catch (e: IOException) {
+            return ""
         } finally {
             try {
                 fileOutputStream?.close()
             } catch (e: IOException) {
             }
         }
-        // IOException is swallowed, and the path is returned whether or not the write succeeded.
+        // An empty string is returned when the write throws IOException.
         return saveImagePath
     }
 
     fun saveImageToGallery(context: Context, bitmap: Bitmap): Uri? {
         val displayName = "${System.currentTimeMillis()}.png"
-        // Before Q this writes a PNG into Download on external storage. A file Uri is returned
-        // even if writing failed.
+        // Before Q this writes a PNG into Download on external storage. Null is returned
+        // if writing fails.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             val path = "${Environment.getExternalStorageDirectory().absolutePath}/Download/"
             val file = File(path, displayName)
@@ -212,7 +213,7 @@ object ToolUtil {
                 Uri.fromFile(file)
             } catch (e: Exception) {
                 e.printStackTrace()
-                Uri.fromFile(file)
+                null
             }
         } else {
             val contentValues = ContentValues().apply {
@@ -222,7 +223,7 @@ object ToolUtil {
                     MediaStore.MediaColumns.RELATIVE_PATH,
                     Environment.DIRECTORY_PICTURES
                 )
-                put(MediaStore.MediaColumns.IS_PENDING, 0)
+                put(MediaStore.MediaColumns.IS_PENDING, 1)
             }
 
             val contentResolver: ContentResolver = context.contentResolver
@@ -276,6 +277,7 @@ object ToolUtil {
             fileOutputStream.flush()
             fileOutputStream.close()
         } catch (e: IOException) {
+            return ""
         } finally {
             try {
                 fileOutputStream?.close()
@@ -297,6 +299,7 @@ object ToolUtil {
             fileOutputStream.flush()
             fileOutputStream.close()
         } catch (e: IOException) {
+            return ""
         } finally {
             try {
                 fileOutputStream?.close()
@@ -317,7 +320,9 @@ object ToolUtil {
         val contentValues = ContentValues().apply {
             put(MediaStore.Video.Media.DISPLAY_NAME, file.name)
             put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
-            put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES+"/beauty")
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                put(MediaStore.Video.Media.RELATIVE_PATH, Environment.DIRECTORY_MOVIES+"/beauty")
+            }
         }
 
         // 插入视频文件到相册
@@ -350,7 +355,7 @@ object ToolUtil {
 
     fun compressImage(context: Context, imageFile:String):String{
         //查看图片尺寸
-        var b = BitmapFactory.decodeFile(imageFile)
+        var b = BitmapFactory.decodeFile(imageFile) ?: return ""
         var realBitmap = b
         // Images up to 2000 px on both sides are not re-encoded; the input path is returned
         // unchanged.
@@ -379,7 +384,7 @@ object ToolUtil {
         if (!dirFile.exists()) {
             dirFile.mkdir()
         }
-        val saveImagePath = "${dirFile.path}temp.jpg"
+        val saveImagePath = "${dirFile.path}${File.separator}temp.jpg"
         val file = File(saveImagePath)
         //输出前删除旧文件
         if (file.exists()){
@@ -392,6 +397,7 @@ object ToolUtil {
             fileOutputStream.flush()
             fileOutputStream.close()
         } catch (e: IOException) {
+            file.delete()
         } finally {
             try {
                 fileOutputStream?.close()
