@@ -62,6 +62,7 @@ public class AdjustImageOldActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_adjust_image);
+        bol = false;
         init();
     }
 
@@ -129,7 +130,7 @@ public class AdjustImageOldActivity extends AppCompatActivity {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Static field, shared across instances and kept after finish. Set when a drag
-                // ends and never reset in this class.
+                // ends and reset when the screen is created.
                 bol = true;
             }
         });
