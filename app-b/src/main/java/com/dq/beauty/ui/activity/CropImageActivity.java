@@ -114,19 +114,25 @@ public class CropImageActivity extends AppCompatActivity {
 
     private void initListener() {
         clickFanZhuan.setOnClickListener(v -> {
+            if (resultBitmap == null) {
+                return;
+            }
             Bitmap bitmap = UtilApp.imageScale(resultBitmap, scale);
             imageViewTouch.setImageBitmap(bitmap);
             // Later flips, rotations and the crop all work on this replaced bitmap.
             resultBitmap = bitmap;
         });
         clickXuanZhuan.setOnClickListener(v -> {
+            if (resultBitmap == null) {
+                return;
+            }
             // Successive taps set rotate to 90, 180, 270, 360, then 0, since 360 + 90 exceeds 360.
             if (rotate + 90 > 360) {
                 rotate = 0;
             } else {
                 rotate += 90;
             }
-            Bitmap bitmap = UtilApp.imageRotate(resultBitmap, rotate);
+            Bitmap bitmap = UtilApp.imageRotate(resultBitmap, 90);
             imageViewTouch.setImageBitmap(bitmap);
             // Each rotation is applied to the current resultBitmap, which already includes earlier
             // rotations and flips.
@@ -144,6 +150,9 @@ public class CropImageActivity extends AppCompatActivity {
             finish();
         });
         saveImage.setOnClickListener(v -> {
+            if (resultBitmap == null) {
+                return;
+            }
             // The crop rect is in view coordinates. Inverting the image matrix maps it to bitmap
             // pixels. For example, with scale 0.5 and offset 100, a view left of 300 becomes (300
             // − 100) / 0.5 = 400 px.
