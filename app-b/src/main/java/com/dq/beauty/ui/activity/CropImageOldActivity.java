@@ -117,6 +117,7 @@ public class CropImageOldActivity extends AppCompatActivity {
     private void initListener(){
 
         clickFanZhuan.setOnClickListener(v->{
+            if(resultBitmap==null) return;
 
             Bitmap bitmap=UtilApp.imageScale(resultBitmap,scale);
 
@@ -125,6 +126,7 @@ public class CropImageOldActivity extends AppCompatActivity {
 
         });
         clickXuanZhuan.setOnClickListener(v->{
+            if(resultBitmap==null) return;
             // The angle steps 90, 180, 270, 360 and then resets to 0 on the next click, because
             // 360 + 90 is greater than 360.
             if(rotate+90>360){
@@ -134,7 +136,7 @@ public class CropImageOldActivity extends AppCompatActivity {
                 rotate+=90;
             }
 
-            Bitmap bitmap= UtilApp.imageRotate(resultBitmap,rotate);
+            Bitmap bitmap= UtilApp.imageRotate(resultBitmap,90);
             resultBitmap=bitmap;
             imageViewTouch.setImageBitmap(bitmap);
             // After a rotation, width and height can swap, so the crop frame is reset to the new
@@ -153,7 +155,7 @@ public class CropImageOldActivity extends AppCompatActivity {
         });
         saveImage.setOnClickListener(v->{
             // Saving runs only when judgeShowRecharge(this, 13) returns false.
-            if(!AppConfig.judgeShowRecharge(this,13)){
+            if(!AppConfig.judgeShowRecharge(this,13) && resultBitmap!=null){
                 new SaveImageCrop().execute(resultBitmap);
             }
 
