@@ -34,7 +34,7 @@ public class FilterActivity extends AppCompatActivity {
      */
     public static int filterPosition;
     /**
-     * Static, so a new instance keeps the previous instance's value until a filter is picked.
+     * Static, but cleared in onCreate so each instance starts with no filter picked.
      */
     private  static boolean bol;
     @Override
@@ -44,6 +44,7 @@ public class FilterActivity extends AppCompatActivity {
        UtilApp.setStatusBarBackground(this,false);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_filter);
+        bol=false;
         init();
         initListener();
     }
