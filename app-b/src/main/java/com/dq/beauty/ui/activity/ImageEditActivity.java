@@ -132,18 +132,21 @@ public class ImageEditActivity extends AppCompatActivity  {
     public void saveImage(){
 
         LoadingUtil.showLoading(this,"正在保存...");
+        // When no file exists at path, for example when path is "", the view's drawing cache
+        // is saved. Otherwise the file at path is saved.
+        File file=new File(path);
+        boolean noFile=!file.exists();
+        Bitmap bit=null;
+        if(noFile){
+            startImage.setDrawingCacheEnabled(true);
+            bit = startImage.getDrawingCache();
+        }
+        Bitmap cacheBit=bit;
         new Thread(()->{
             String imagePath="";
-            // When no file exists at path, for example when path is "", the view's drawing cache
-            // is saved. Otherwise the file at path is saved.
-            File file=new File(path);
-            if(!file.exists()){
+            if(noFile){
 
-                startImage.setDrawingCacheEnabled(true);
-                Bitmap bit = startImage.getDrawingCache();
-               imagePath=UtilApp.saveSystemImagePath(this,null,bit);
-
-                startImage.setDrawingCacheEnabled(false);
+               imagePath=UtilApp.saveSystemImagePath(this,null,cacheBit);
 
             }else{
 
@@ -151,6 +154,10 @@ public class ImageEditActivity extends AppCompatActivity  {
             }
             String finalImagePath = imagePath;
             runOnUiThread(()->{
+
+                if(noFile){
+                    startImage.setDrawingCacheEnabled(false);
+                }
 
                 // The broadcast announces the saved file so other apps can find it.
                 SaveImageUtil.sendBroadcastFile(this, finalImagePath);
