@@ -104,7 +104,8 @@ class PhotoAlbumActivity : AppCompatActivity() {
                     popupWindow!!.showAtLocation(popupWindowCurrentView, Gravity.BOTTOM, 0, 0)
                     // Lifts the ad frame by the popup height plus its own height plus a 30 px gap,
                     // so the popup does not cover it.
-                    adFrameLayout!!.animate().translationY((-popupWindow!!.height - adFrameLayout!!.height - 30).toFloat())
+                    popupWindowCurrentView!!.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+                    adFrameLayout!!.animate().translationY((-popupWindowCurrentView!!.measuredHeight - adFrameLayout!!.height - 30).toFloat())
                     listView!!.scrollToPosition(gridViewSelectImageAdapter!!.itemCount - 1)
                 }
 
@@ -141,7 +142,7 @@ class PhotoAlbumActivity : AppCompatActivity() {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && popupWindow != null) {
                     if (gridViewSelectImageAdapter!!.itemCount > 0) {
                         popupWindow!!.showAtLocation(popupWindowCurrentView, Gravity.BOTTOM, 0, 0)
-                        adFrameLayout!!.animate().translationY((-popupWindow!!.height - adFrameLayout!!.height - 30).toFloat())
+                        adFrameLayout!!.animate().translationY((-popupWindowCurrentView!!.measuredHeight - adFrameLayout!!.height - 30).toFloat())
                     }
                 }
                 // State 1 is SCROLL_STATE_DRAGGING. The popup hides while the user drags the grid.
@@ -237,6 +238,7 @@ class PhotoAlbumActivity : AppCompatActivity() {
         // The offset starts at -1, so moveToPosition(-1) puts the cursor before the first row and
         // moveToNext reads row 0. After a full page of 300 rows the offset is 299, so the next
         // scan resumes at row 300.
+        val isFirstPage = mCurrentPosition == -1
         mCursor!!.moveToPosition(mCurrentPosition)
         var count = 0
         while (mCursor.moveToNext()) {
@@ -280,7 +282,9 @@ class PhotoAlbumActivity : AppCompatActivity() {
             isScanFlag = true
         }
 
-        photoAllRecyclerViewAdapter!!.setData(allImagePathList)
+        if (isFirstPage) {
+            photoAllRecyclerViewAdapter!!.setData(allImagePathList)
+        }
     }
 
     private fun goPintu(){
@@ -318,6 +322,9 @@ class PhotoAlbumActivity : AppCompatActivity() {
         if (popupWindow != null) {
             popupWindow!!.dismiss()
             popupWindow = null
+        }
+        if (isFinishing) {
+            selectCallback = {}
         }
     }
     private fun checkPermission(){
