@@ -69,6 +69,9 @@ public class PhotoEditAjustAdapter extends RecyclerView.Adapter<PhotoEditAjustAd
         holder.imageView.setImageResource(bean.isCheck() ? bean.getIdResSet() : bean.getIdRes());
         holder.item.setOnClickListener(v -> {
             int at = holder.getAdapterPosition();
+            if (at == RecyclerView.NO_POSITION) {
+                return;
+            }
             for (AdjustDataBean b : adjustDataBeans) {
                 b.setCheck(false);
             }
