@@ -123,6 +123,11 @@ public class UtilApp {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        try {
+            fos.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         return pathFilename;
     }
     /**
@@ -251,6 +256,10 @@ public class UtilApp {
         blurScript.forEach(allOut);
         // Copy the final bitmap created by the out Allocation to the outBitmap
         allOut.copyTo(outputBitmap);
+        allIn.destroy();
+        allOut.destroy();
+        blurScript.destroy();
+        rs.destroy();
         return outputBitmap;
     }
 
