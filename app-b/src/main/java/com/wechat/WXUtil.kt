@@ -153,7 +153,15 @@ object WXUtil {
             // Glide's submit().get() blocks until the bitmap loads, and Glide rejects it on the
             // main thread, so it runs inside this worker thread. The context must be an Activity,
             // since it is cast for runOnUiThread.
-            val thumbBmp = Glide.with(context).asBitmap().load(imgUrl).submit(150, 150).get()
+            val thumbBmp = try {
+                Glide.with(context).asBitmap().load(imgUrl).submit(150, 150).get()
+            } catch (e: Exception) {
+                Log.e("微信分享", "缩略图加载失败:$e")
+                (context as Activity).runOnUiThread {
+                    Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show()
+                }
+                return@thread
+            }
             (context as Activity).runOnUiThread {
                 val webpage = WXWebpageObject()
                 webpage.webpageUrl = shareUrl
