@@ -95,6 +95,9 @@ class BeautyActivity  :BaseActivity(), OnRefreshListener,OnLoadMoreListener{
                            beautyAdapter!!.addData(beautyBean.res.vertical)
                     }
                 } else {
+                    if (!isRefresh) {
+                        page -= 1
+                    }
                     ToastUtil.showShortToast(this@BeautyActivity,msg)
                 }
                 // The empty-state image follows the adapter's total, so a failed load-more still
@@ -109,6 +112,9 @@ class BeautyActivity  :BaseActivity(), OnRefreshListener,OnLoadMoreListener{
             override fun onError(error: String) {
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
                 findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
+                if (!isRefresh) {
+                    page -= 1
+                }
                 ToastUtil.showShortToast(this@BeautyActivity,getString(R.string.text_network_error))
                 if (beautyAdapter!!.itemCount==0){
                     findViewById<ImageView>(R.id.imNoData).visibility=View.VISIBLE
