@@ -262,7 +262,7 @@ class DouYinActivity : BaseActivity(), View.OnClickListener, DouyinAdapter.OnPag
             // SetWallpaper with the provider authority packageName + ".custom.provider".
             if (Build.VERSION.SDK_INT>=24) {//仅仅适用于android7.0及以上版本
                 try {
-                    val bitmap= BitmapFactory.decodeStream(inputStream)
+                    val bitmap= inputStream.use { BitmapFactory.decodeStream(it) }
                     val screenWidth =
                         this@DouYinActivity.resources.displayMetrics.widthPixels
                     val screenHeight =
@@ -294,6 +294,7 @@ class DouYinActivity : BaseActivity(), View.OnClickListener, DouyinAdapter.OnPag
                 // never runs.
                 return@Thread
             }
+            try { inputStream?.close() } catch (e: IOException) { e.printStackTrace() }
             SetWallpaper.setWallpaper(this@DouYinActivity,file,SystemUtil.getPackageName(this@DouYinActivity) + ".custom.provider")
             this@DouYinActivity.runOnUiThread {
                 DialogCollection(this@DouYinActivity).setContent("设置成功").show()
