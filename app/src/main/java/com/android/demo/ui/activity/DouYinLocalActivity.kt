@@ -137,7 +137,11 @@ class DouYinLocalActivity : BaseActivity(), View.OnClickListener, DouyinLocalAda
         val runnable = Runnable {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 try {
-                    val wallpaper = BitmapFactory.decodeStream(fileInputStream);
+                    val wallpaper = fileInputStream?.use { BitmapFactory.decodeStream(it) }
+                    if (wallpaper == null) {
+                        runOnUiThread { ToastUtil.showShortToast(context, "设置失败") }
+                        return@Runnable
+                    }
                     val dm = getResources()!!.getDisplayMetrics()
                     // Crop a centered strip whose aspect ratio is 90% of the screen's
                     val outHeight = (wallpaper.height * ((dm.widthPixels * 1.0f / dm.heightPixels)) * 0.9).toInt()
@@ -155,6 +159,7 @@ class DouYinLocalActivity : BaseActivity(), View.OnClickListener, DouyinLocalAda
                     runOnUiThread { ToastUtil.showShortToast(context, "设置失败") }
                 }
             } else {
+                try { fileInputStream?.close() } catch (e: IOException) { e.printStackTrace() }
                 SetWallpaper.setWallpaper(context, file, SystemUtil.getPackageName(context) + ".custom.provider")
                 runOnUiThread { DialogCollection(context).setContent("设置成功").show() }
             }
