@@ -321,10 +321,11 @@ class MainActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
     }
 
     fun showTool() {
+        val alreadyChecked = findViewById<RadioButton>(R.id.tabTool).isChecked
         findViewById<RadioButton>(R.id.tabTool).isChecked = true
         // The RadioGroup listener fires only when the checked state changes, so the explicit call
         // still selects the page when the tab was already checked.
-        selectRadioButton(com.mdj.myzpsq.R.id.tabTool)
+        if (alreadyChecked) selectRadioButton(com.mdj.myzpsq.R.id.tabTool)
     }
 
     fun showHome() {
