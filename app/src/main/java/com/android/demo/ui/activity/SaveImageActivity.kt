@@ -114,9 +114,9 @@ class SaveImageActivity:BaseActivity() {
         val cameraPicRoate = SaveImageUtil.readPictureDegree(filePath)
         ILog.e("旋转角度:"+cameraPicRoate)
         DialogSave(this) {
-                // Only a 270-degree reading is rotated; every other angle is shown as decoded.
-                if(cameraPicRoate == 270){
-                    bitmap=SaveImageUtil.rotateBitmap(-90,bitmap)
+                // A non-zero reading is rotated upright; a zero reading is shown as decoded.
+                if(cameraPicRoate != 0){
+                    bitmap=SaveImageUtil.rotateBitmap(if (cameraPicRoate == 270) -90 else cameraPicRoate,bitmap)
                     Glide.with(this).load(bitmap)
                         .placeholder(R.drawable.icon_image_error)
                         .error(R.drawable.icon_image_error)
