@@ -327,8 +327,9 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
         super.onResume()
         if (isStart) {
             startAct()
+        } else {
+            isStart = true
         }
-        isStart = true
     }
 
     override fun onPause() {
