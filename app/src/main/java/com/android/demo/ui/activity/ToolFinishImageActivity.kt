@@ -285,14 +285,16 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
 
     private fun uploadImageFile(dialogSave: DialogSave, callback: (String) -> Unit) {//上传图片到OSS上
         // filePath is overwritten with the compressed file, so later loads of filePath, such as
-        // the index 0 restore, use the compressed copy. An empty result only posts a notice; the
-        // upload step below still runs.
-        filePath = ToolUtil.compressImage(this,filePath!!)
-        if (filePath == ""){
+        // the index 0 restore, use the compressed copy. An empty result only posts a notice and
+        // keeps the current path; no upload is made.
+        val compressedPath = ToolUtil.compressImage(this,filePath!!)
+        if (compressedPath == ""){
             dialogSave.setNotify{
                 toast("图片压缩失败")
             }
+            return
         }
+        filePath = compressedPath
         // A URL from an earlier successful upload is reused, so switching between list items
         // uploads the image only once per photo; a newly picked photo clears it.
         if(uploadUrl != ""){//已经上传过
@@ -388,12 +390,13 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-            val fos = FileOutputStream(file)
-            fos.write(decodeBytes, 0, decodeBytes.size)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(decodeBytes, 0, decodeBytes.size)
+                fos.flush()
+            }
             return file.path
         }catch (e:IOException){
+            e.printStackTrace()
         }
         return ""
     }
@@ -559,10 +562,10 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
     }
 
     private fun saveVideoToAlbum(isShare:Boolean){
-        LoadingUtil.showLoading(this,"正在生成...")
         var chType = AppConfig.CH_TYPE_ID
         // For channel type 5, nothing is copied, shared or saved.
         if (chType != 5) {
+            LoadingUtil.showLoading(this,"正在生成...")
             val path = Environment.getExternalStorageDirectory().path + "/Download"
             // The timestamp in the name gives each export a new file in Download instead of
             // replacing an earlier one.
