@@ -110,7 +110,7 @@ class ToolFragment : BaseFragment(), OnClickListener {
             if (cameraGranted || index == 4) { // 第5项只需要存储权限
                 hasAllPermissions() // 所有权限都开启了
             } else {
-                showTipsDialog(content = getPermissionDesc(PermissionType.STORAGE,
+                showTipsDialog(content = getPermissionDesc(PermissionType.CAMERA,
                                 getString(R.string.app_name)), onConfirm = {
                     PermissionHelper.gotoPermissionPage(requireActivity())
                 })
