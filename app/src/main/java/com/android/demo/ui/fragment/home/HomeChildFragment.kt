@@ -152,6 +152,9 @@ class HomeChildFragment : BaseFragment(), OnRefreshListener, OnLoadMoreListener 
 
             override fun onError(error: String) {
                 ILog.e("请求异常：$error")
+                if (isRefresh) {
+                    pageNumber--
+                }
                 refreshLayout.finishRefresh()
                 refreshLayout.finishLoadMore()
                 if (childAdapter.itemCount == 0) {
