@@ -423,7 +423,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
                 hasAllPermissions()
             }else{
                 showTipsDialog(
-                    content = getPermissionDesc(PermissionType.STORAGE, getString(R.string.app_name))
+                    content = getPermissionDesc(PermissionType.CAMERA, getString(R.string.app_name))
                 ){
                     PermissionHelper.gotoPermissionPage(requireActivity())
                 }
