@@ -39,7 +39,7 @@ object AliYunOSSUtil {
     private var task: OSSAsyncTask<*>? = null //上传文件返回 -- 可取消上传
     /**
      * The client is built only after the STS token request succeeds. Until then client stays null
-     * and uploads do nothing.
+     * and uploads report a failure through their callback.
      */
     fun init(application: Application) {
         HXCurrencySDK.getInstance().getStsToken(object : HttpUtil.HttpUtilCallback {
@@ -116,6 +116,12 @@ object AliYunOSSUtil {
             }
         } as OSSProgressCallback<PutObjectRequest>
 
+        if (client == null) {
+            Handler(Looper.getMainLooper()).post {
+                callback.onFailed("OSS client not initialized")
+            }
+            return
+        }
         // asyncPutObject异步上传方法
         task = client?.asyncPutObject(put, object :
             OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
