@@ -73,7 +73,7 @@ class ToolUtil {
                     }
                 }
             } catch (e: Exception) {
-                return true
+                return false
             }
 
             return true
@@ -146,7 +146,7 @@ class ToolUtil {
                 dir.mkdir()
             }
             // The name is fixed, so each call replaces the previous result.
-            val fileName = dir.path + "temp.jpg"
+            val fileName = dir.path + File.separator + "temp.jpg"
             val file = File(fileName)
             if (file.exists()) {
                 file.delete()
@@ -158,7 +158,8 @@ class ToolUtil {
                     out.flush()
                 }
             } catch (e: IOException) {
-                return if (file.exists()) fileName else ""
+                file.delete()
+                return ""
             }
 
             return if (file.exists()) fileName else ""
@@ -178,6 +179,7 @@ class ToolUtil {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return null
                 }
                 return Uri.fromFile(file)
             } else {
@@ -188,12 +190,13 @@ class ToolUtil {
                     put(MediaStore.Images.ImageColumns.DISPLAY_NAME, fileName)
                     put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg")
                     put(MediaStore.Images.ImageColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
-                    put(MediaStore.Images.ImageColumns.IS_PENDING, 0)
+                    put(MediaStore.Images.ImageColumns.IS_PENDING, 1)
                 }
 
+                var uri: Uri? = null
                 try {
                     val cr = context.contentResolver
-                    val uri = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return null
+                    uri = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return null
 
                     cr.openOutputStream(uri).use {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it!!)
@@ -206,6 +209,7 @@ class ToolUtil {
                     }
                     return uri
                 } catch (e: Exception) {
+                    uri?.let { context.contentResolver.delete(it, null, null) }
                     e.printStackTrace()
                 }
                 return null
