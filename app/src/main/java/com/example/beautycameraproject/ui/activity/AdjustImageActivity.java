@@ -132,8 +132,7 @@ public class AdjustImageActivity extends AppCompatActivity {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                // Set only when a drag ends. The field is static, so once true it stays true for
-                // later instances in the same process.
+                // Set only when a drag ends. Once true it stays true for this instance.
                 adjusted = true;
             }
         });
@@ -168,7 +167,7 @@ public class AdjustImageActivity extends AppCompatActivity {
         }).start();
     }
 
-    private static boolean adjusted = false;
+    private boolean adjusted = false;
 
     /**
      * Filters are added in list order and beans without a filter are skipped. The result replaces
