@@ -138,7 +138,7 @@ public class CropImageActivity extends AppCompatActivity {
             } else {
                 rotate = rotate + 90;
             }
-            resultBitmap = UtilApp.imageRotate(resultBitmap, rotate);
+            resultBitmap = UtilApp.imageRotate(resultBitmap, 90);
             imageViewTouch.setImageBitmap(resultBitmap);
             // The crop rect is reset to the new bitmap bounds, since rotation can swap width and
             // height.
@@ -216,6 +216,13 @@ public class CropImageActivity extends AppCompatActivity {
                 resultPath = saveFile.getAbsolutePath();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (fileOutputStream != null) {
+                    try {
+                        fileOutputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             Intent intent = new Intent();
             intent.putExtra("path", resultPath);
