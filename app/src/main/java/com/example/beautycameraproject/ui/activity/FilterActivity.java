@@ -49,7 +49,7 @@ public class FilterActivity extends AppCompatActivity {
      */
     public static int filterPosition;
     /**
-     * Static, so its value carries over to later instances in the same process.
+     * Static, but reset to false each time the screen is created.
      */
     private static boolean filterApplied = false;
 
@@ -59,6 +59,7 @@ public class FilterActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_filter);
         AppManager.getAppManager().addActivity(this);
+        filterApplied = false;
         init();
         initListener();
     }
