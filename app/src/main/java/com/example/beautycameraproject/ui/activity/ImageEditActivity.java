@@ -78,9 +78,9 @@ public class ImageEditActivity extends AppCompatActivity{
         }
         // The restore path is fixed here, after any rotation, so undo returns to the first image
         // this screen showed.
-        oldPath =String.copyValueOf( path.toCharArray());
         if(path==null)
            path = "";
+        oldPath =String.copyValueOf( path.toCharArray());
         String time = String.valueOf(System.currentTimeMillis());
         // The current time used as the signature gives every load a new cache key. That way a file
         // rewritten under the same path is read again rather than served from the cache.
@@ -105,16 +105,24 @@ public class ImageEditActivity extends AppCompatActivity{
     }
     public void saveImage() {
         LoadingUtil.showLoading(this,"正在保存...");
+        final String savePath = path;
+        // If no file exists at path, the bitmap currently drawn by the view is saved instead
+        // of a file copy.
+        final boolean noFile = !new File(savePath).exists();
+        Bitmap viewBitmap = null;
+        if (noFile){
+            startImage.setDrawingCacheEnabled(true);
+            Bitmap cache = startImage.getDrawingCache();
+            viewBitmap = cache == null ? null : cache.copy(cache.getConfig(), false);
+            startImage.setDrawingCacheEnabled(false);
+        }
+        final Bitmap drawnBitmap = viewBitmap;
         new Thread(()->{
             String imagePath = "";
-            // If no file exists at path, the bitmap currently drawn by the view is saved instead
-            // of a file copy.
-            if (!new File(path).exists()){
-                startImage.setDrawingCacheEnabled(true);
-                imagePath = UtilApp.saveSystemImagePath(null,startImage.getDrawingCache());
-                startImage.setDrawingCacheEnabled(false);
+            if (noFile){
+                imagePath = UtilApp.saveSystemImagePath(null,drawnBitmap);
             }else {
-                imagePath = UtilApp.saveSystemImagePath(path,null);
+                imagePath = UtilApp.saveSystemImagePath(savePath,null);
             }
             final String finalPath = imagePath;
             // The broadcast, dialog and navigation are posted back to the UI thread because they
@@ -163,10 +171,11 @@ public class ImageEditActivity extends AppCompatActivity{
                                         //获取图片
                                         Bitmap bitmap = UtilApp.drawableToBitmap(resource);
                                         //保存图片
-                                        path = UtilApp.saveAppStoragePath(ImageEditActivity.this,"tempImage"+System.currentTimeMillis()+".png",bitmap);
+                                        final String restoredPath = UtilApp.saveAppStoragePath(ImageEditActivity.this,"tempImage"+System.currentTimeMillis()+".png",bitmap);
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
+                                                path = restoredPath;
                                                 cheXiao.setVisibility(View.INVISIBLE);
                                                     LoadingUtil.dismissLoading();
                                                 }
