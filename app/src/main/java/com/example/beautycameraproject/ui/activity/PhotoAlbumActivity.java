@@ -364,7 +364,6 @@ public class PhotoAlbumActivity extends BaseActivity {
         if (num < SCAN_COUNT) {//扫描结束了
             isScanFlag = true;
         }
-        photoAllRecyclerViewAdapter.setData(allImagePathList);
     }
 
 
