@@ -164,14 +164,14 @@ public class AdjustDataBean {
             // and 75 both give contrast 2.0.
             case DUI_BI_DU:
                 if(min ==0){
-                    setValue(1.0f * multiple);
+                    setValue(1.0f);
                 }else{
                     setValue(4.0f * multiple);
                 }
                 break;
             case BAO_HE_DU:
                 if(min == 0){
-                    setValue(1f * multiple);
+                    setValue(1f);
                 }else{
                     setValue(2.0f * multiple);
                 }
