@@ -113,7 +113,7 @@ public class ClassifyHotFragment extends Fragment {
 
                 @Override
                 public void onError(String error) {
-
+                    classifyDetailHotSmartrefLayout.finishLoadMore(false);
                 }
 
                 @Override
@@ -152,13 +152,16 @@ public class ClassifyHotFragment extends Fragment {
                     ArrayList<CommonBean> list= (ArrayList<CommonBean>) newestData(content);
                     if (list!=null){
                         adapter.setData(list);
+                        // Reset only once the list is replaced, so the next load-more asks for
+                        // skip=30.
+                        requestIndex=1;
                     }
                     classifyDetailHotSmartrefLayout.finishRefresh();
                 }
 
                 @Override
                 public void onError(String error) {
-
+                    classifyDetailHotSmartrefLayout.finishRefresh(false);
                 }
 
                 @Override
@@ -166,9 +169,6 @@ public class ClassifyHotFragment extends Fragment {
 
                 }
             });
-            // Reset as soon as the request is sent rather than in the callback, so the next
-            // load-more asks for skip=30.
-            requestIndex=1;
         }
     }
     /**
