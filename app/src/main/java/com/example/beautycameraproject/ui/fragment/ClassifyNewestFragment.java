@@ -116,7 +116,7 @@ public class ClassifyNewestFragment extends Fragment {
 
                 @Override
                 public void onError(String error) {
-
+                    classifyDetailNewestSmartrefeshLayout.finishLoadMore(false);
                 }
 
                 @Override
@@ -163,7 +163,7 @@ public class ClassifyNewestFragment extends Fragment {
                 }
                 @Override
                 public void onError(String error) {
-
+                    classifyDetailNewestSmartrefeshLayout.finishRefresh(false);
                 }
 
                 @Override
