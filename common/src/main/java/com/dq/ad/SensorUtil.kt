@@ -99,6 +99,7 @@ object SensorUtil {
             return
         }
         // SensorManager.SENSOR_DELAY_NORMAL 200毫秒 约1秒钟5次
+        timestamp = 0L
         sensorManager.registerListener(
             sensorEventListener,
             sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE),
