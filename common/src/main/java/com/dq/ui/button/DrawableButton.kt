@@ -22,7 +22,7 @@ class DrawableButton(context: Context?, attrs: AttributeSet?) : AppCompatButton(
         val drawables = compoundDrawables ?: return canvas
         val drawable = when {
             drawables[0] != null -> drawables[0]
-            else -> drawables[2]
+            else -> drawables[2] ?: return canvas
         }
         val contentWidth =
             paint.measureText(text.toString()) + drawable.intrinsicWidth + compoundDrawablePadding
