@@ -26,6 +26,7 @@ class DialogBanned(context: Context) : Dialog(context, R.style.dialog_loading) {
     private var _closeListener: OnCloseListener? = null
     private var endTime = 6
     private var tvExitTime: AppCompatTextView? = null
+    private var exited = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window?.requestFeature(Window.FEATURE_NO_TITLE)
@@ -33,6 +34,7 @@ class DialogBanned(context: Context) : Dialog(context, R.style.dialog_loading) {
         setCanceledOnTouchOutside(false)
         tvExitTime = findViewById(R.id.tv_exit_time)
         findViewById<View>(R.id.tv_exit)?.setOnClickListener {
+            exited = true
             dismiss()
             _closeListener?.onClose()
         }
@@ -44,6 +46,7 @@ class DialogBanned(context: Context) : Dialog(context, R.style.dialog_loading) {
         // 3, 2, 1, 1 and closes on the seventh tick, about 6 s in.
         Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
             override fun run() {
+                if (exited) return
                 ILog.e("entTime:$endTime")
                 // max keeps the label at 1 rather than 0 on the closing tick.
                 tvExitTime?.text = "即将退出:${max(endTime, 1)}"
