@@ -25,8 +25,8 @@ class DialogLoading(private val activity: Activity) : Dialog(activity, R.style.d
     private var duration: Int = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activity.window
-            .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+        this.window
+            ?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         setContentView(R.layout.dialog_loading)
         val tvContent = findViewById<View>(R.id.tvContent) as TextView
         val img = findViewById<View>(R.id.imgIcon) as ImageView
