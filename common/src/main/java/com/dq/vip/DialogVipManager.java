@@ -29,6 +29,7 @@ import com.qq.e.o.utils.JsonUtil;
 public class DialogVipManager extends Dialog implements View.OnClickListener {
     private final Activity activity;
     private OnClickLister clickLister;
+    private boolean breakPending;
 
     public DialogVipManager(Activity context) {
         super(context, R.style.dialog_loading);
@@ -62,9 +63,9 @@ public class DialogVipManager extends Dialog implements View.OnClickListener {
         setCanceledOnTouchOutside(false);
         initLister();
 
-        // setFlags replaces all existing paint flags rather than adding underline to them.
-        text_close_vip.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        text_help.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Underline is added to the existing paint flags rather than replacing them.
+        text_close_vip.getPaint().setFlags(text_close_vip.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        text_help.getPaint().setFlags(text_help.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
 
         // Shows the cached config at once, then again after the fetch. On failure or a non-zero
@@ -118,9 +119,14 @@ public class DialogVipManager extends Dialog implements View.OnClickListener {
      * dialog stays open.
      */
     private void breakAlipay() {
+        if (breakPending) {
+            return;
+        }
+        breakPending = true;
         HXCurrencySDK.getInstance().breakAlipay(new HttpUtil.HttpUtilCallback() {
             @Override
             public void onSuccess(int httpCode, String response) {
+                breakPending = false;
                 BaseResp tokenResp = JsonUtil.parseObject(response, BaseResp.class);
                 if (tokenResp.getErrorCode() == 0) {
                     Toast.makeText(activity, "关闭自动续费服务成功", Toast.LENGTH_SHORT).show();
@@ -140,7 +146,7 @@ public class DialogVipManager extends Dialog implements View.OnClickListener {
 
             @Override
             public void onFailed(int httpCode, Throwable throwable) {
-
+                breakPending = false;
             }
         });
     }
