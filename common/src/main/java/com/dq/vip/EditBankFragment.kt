@@ -82,7 +82,7 @@ class EditBankFragment(
             override fun onSuccess(statusCode: Int, response: String) {
                 // The callback can arrive after the activity started finishing, so it stops before
                 // touching views or the activity.
-                if (requireActivity().isFinishing) return;
+                if (activity?.isFinishing != false) return;
                 val resp = JsonUtil.parseObject(response, TokenResp::class.java)
                 if (resp.errorCode == 0) {
                     HXCurrencySDK.getInstance().recharge(
@@ -97,7 +97,7 @@ class EditBankFragment(
                         "",
                         object : HttpUtil.HttpUtilCallback {
                             override fun onSuccess(statusCode: Int, response: String) {
-                                if (requireActivity().isFinishing) return;
+                                if (activity?.isFinishing != false) return;
                                 val resp = JsonUtil.parseObject(response, RechargeResp::class.java)
                                 System.out.println("bank pay ok" + resp.errorCode + resp.errorMessage + resp.rdu + resp.pa)
                                 if (resp.errorCode == 0) {
@@ -108,6 +108,7 @@ class EditBankFragment(
                                         // A null rdh and an empty rdh both end the flow with the
                                         // same toast.
                                         if (resp?.rdh == null) {
+                                            binding.layerLoading.visibility = View.GONE
                                             Toast.makeText(
                                                 requireActivity(),
                                                 "没有获得支付数据",
@@ -116,6 +117,7 @@ class EditBankFragment(
                                             return
                                         }
                                         if (resp?.rdh == "") {
+                                            binding.layerLoading.visibility = View.GONE
                                             Toast.makeText(
                                                 requireActivity(),
                                                 "没有获得支付数据",
@@ -131,6 +133,7 @@ class EditBankFragment(
                                         if (ja != null && ja.size != 0)
                                             ja.getJSONObject(0).getString("value")
                                         else {
+                                            binding.layerLoading.visibility = View.GONE
                                             Toast.makeText(
                                                 requireActivity(),
                                                 "没有获得支付数据",
@@ -175,6 +178,7 @@ class EditBankFragment(
                             }
 
                             override fun onFailed(statusCode: Int, throwable: Throwable) {
+                                if (activity?.isFinishing != false) return;
                                 binding.layerLoading.visibility = View.GONE
                                 // The toast is posted to the UI thread because this callback may
                                 // run on another thread.
@@ -182,10 +186,14 @@ class EditBankFragment(
                             }
 
                         })
+                } else {
+                    binding.layerLoading.visibility = View.GONE
+                    Toast.makeText(requireActivity(), "请求失败，请稍后再试", Toast.LENGTH_SHORT).show()
                 }
             }
 
             override fun onFailed(statusCode: Int, throwable: Throwable) {
+                if (activity?.isFinishing != false) return;
                 binding.layerLoading.visibility = View.GONE
                 requireActivity().runOnUiThread { Toast.makeText(requireActivity(), "请求失败，请稍后再试", Toast.LENGTH_SHORT).show() }
             }
