@@ -35,7 +35,7 @@ class NewAgreementDialogFragment : BottomSheetDialogFragment() {
 			webView.isVerticalScrollBarEnabled = false
 			// Inline policy HTML wins; the URL is loaded only when that content is empty.
 			if (AppConfig.vipPolicyContent.isNotEmpty()) {
-				webView.loadData(AppConfig.vipPolicyContent, "text/html", "UTF-8")
+				webView.loadDataWithBaseURL(null, AppConfig.vipPolicyContent, "text/html", "UTF-8", null)
 			} else {
 				webView.loadUrl(AppConfig.vipPolicyUrl)
 			}
