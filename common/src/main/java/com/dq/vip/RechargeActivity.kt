@@ -110,6 +110,9 @@ class RechargeActivity : AppCompatActivity(), View.OnClickListener {
         private var _callback: Callback? = null
         private lateinit var parentContext: Context
 
+        private fun parentActivity(): Activity? =
+            if (::parentContext.isInitialized) parentContext as? Activity else null
+
         @JvmField
         val curRechargeList: MutableList<Recharge> = ArrayList()
         var toolType = -1
@@ -521,7 +524,7 @@ class RechargeActivity : AppCompatActivity(), View.OnClickListener {
                     try {
                         startActivity(intent)
                     } catch (e: Exception) {
-
+                        Toast.makeText(this@RechargeActivity, "该手机没有安装支付宝客户端", Toast.LENGTH_SHORT).show()
                     }
                 } else if (url.startsWith("http") || url.startsWith("https")) {
                     val extraHeaders: MutableMap<String, String> = HashMap()
@@ -570,6 +573,8 @@ class RechargeActivity : AppCompatActivity(), View.OnClickListener {
                             1,
                             AlipayVipSuccessCallback(this@RechargeActivity, curIndex)
                         )
+                } else {
+                    layout_paying.visibility = View.GONE
                 }
             }
 
@@ -737,7 +742,7 @@ class RechargeActivity : AppCompatActivity(), View.OnClickListener {
         super.onResume()
         isForeground = true
         getRechargeConfig()
-        if (curPayType == PAY_TYPE_WX && !isWxPaySus) {
+        if (curPayType == PAY_TYPE_WX && !isWxPaySus && orderId != "") {
             if (wxConfirmDialog != null) {
                 if (wxConfirmDialog!!.isShowing) {
                     wxConfirmDialog!!.dismiss()
@@ -766,6 +771,7 @@ class RechargeActivity : AppCompatActivity(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         toolType = -1
+        if (isFinishing) parentContext = applicationContext
         if (timer != null) {
             timer!!.cancel()
         }
@@ -799,7 +805,7 @@ class RechargeActivity : AppCompatActivity(), View.OnClickListener {
                 },
                 NoOpAction,
                 {
-                    if (!UserData.getInstance().isVip && AppConfig.getPreParamBool(AppConfig.ParamType.isInnerAdOpen1) && AppConfig.getClosePayNum() >= AppConfig.getPreParamInt(AppConfig.ParamType.numInner1)) {
+                    if (parentActivity() != null && !UserData.getInstance().isVip && AppConfig.getPreParamBool(AppConfig.ParamType.isInnerAdOpen1) && AppConfig.getClosePayNum() >= AppConfig.getPreParamInt(AppConfig.ParamType.numInner1)) {
                         AdManager.getInstance().loadInterstitialAD((parentContext as Activity), false)
                     }
                     finish()
