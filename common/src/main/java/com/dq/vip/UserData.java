@@ -247,13 +247,20 @@ public class UserData {
             try {
                 URL url = new URL(urls[0]);
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
-                urlConnection.setRequestMethod("GET");
-                urlConnection.connect();
+                try {
+                    urlConnection.setRequestMethod("GET");
+                    urlConnection.connect();
 
-                InputStream inputStream = new BufferedInputStream(urlConnection.getInputStream());
-                // Read the contents of the inputStream here
-                AppConfig.vipPolicyContent = convertStreamToString(inputStream);
-                inputStream.close();
+                    InputStream inputStream = new BufferedInputStream(urlConnection.getInputStream());
+                    try {
+                        // Read the contents of the inputStream here
+                        AppConfig.vipPolicyContent = convertStreamToString(inputStream);
+                    } finally {
+                        inputStream.close();
+                    }
+                } finally {
+                    urlConnection.disconnect();
+                }
             } catch (Exception e) {
                 Log.e("Download Error", e.toString());
             }
@@ -274,7 +281,6 @@ public class UserData {
                 // previous value.
                 if (vipLister != null) {
                     vipLister.onGetUserCycleAlipayData();
-                    vipLister.onUpdateVipView();
                 }
                 if (alipayConfigResp != null) {
                     // Only vs == 1 turns membership on; any other value turns it off.
@@ -282,6 +288,11 @@ public class UserData {
                         AppConfig.setIsVipLocal(true);//开会员
                     else
                         AppConfig.setIsVipLocal(false);//关会员
+                }
+                // The VIP view is refreshed after the local VIP flag above is updated, so it
+                // shows the new value.
+                if (vipLister != null) {
+                    vipLister.onUpdateVipView();
                 }
             }
 
