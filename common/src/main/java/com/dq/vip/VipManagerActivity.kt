@@ -74,7 +74,7 @@ class VipManagerActivity : BaseBindingActivity<ActivityVipManagerBinding>(Activi
                 binding.btnConfirm.visibility = View.VISIBLE
                 binding.textNone.visibility = View.GONE
             } else {
-                binding.textRmb.text = "当前未开通服务"
+                binding.textNone.text = "当前未开通服务"
                 binding.layerInfo.visibility = View.GONE
                 binding.btnConfirm.visibility = View.GONE
                 binding.textNone.visibility = View.VISIBLE
