@@ -94,6 +94,7 @@ public final class SaveImageUtil {
         File file = new File(dir, name);
         try (OutputStream out = new FileOutputStream(file)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                file.delete();
                 return null;
             }
         } catch (IOException | SecurityException e) {
