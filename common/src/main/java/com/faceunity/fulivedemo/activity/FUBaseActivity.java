@@ -233,6 +233,15 @@ public class FUBaseActivity extends AppCompatActivity implements
         mCameraRenderer.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (downTimer != null) {
+            downTimer.cancel();
+            downTimer = null;
+        }
+    }
+
     /**
      * Uses the accelerometer to tell the tracker which way the device is held. Below 3 on both x
      * and y, for example lying flat, the previous orientation is kept. Otherwise the larger axis
@@ -407,9 +416,11 @@ public class FUBaseActivity extends AppCompatActivity implements
             try {
                 finalFilePath1 = MiscUtil.saveBitmap(bitmap, Constant.PHOTO_FILE_PATH, MiscUtil.getCurrentPhotoName(), CameraConfig.Companion.getImageQuality());
             } catch (Exception e) {
+                Log.e(TAG, "saveBitmap failed", e);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        cameraLister.onCameraBack();
                         finish();
                     }
                 });
@@ -427,7 +438,7 @@ public class FUBaseActivity extends AppCompatActivity implements
                         }
                     });
                 }
-            } else {
+            } else if (finalFilePath1 != null) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -862,6 +873,9 @@ public class FUBaseActivity extends AppCompatActivity implements
     @Override
     public void onPageSelected(int position, FilterSlidingEntity filterEnum, View view) {
         //选中滤镜
+        if (tvItem != null) {
+            tvItem.setVisibility(View.GONE);
+        }
         tvItem = view.findViewById(R.id.tvItem);
         tvItem.setVisibility(View.VISIBLE);
         ILog.e("显示:" + position);
@@ -884,19 +898,21 @@ public class FUBaseActivity extends AppCompatActivity implements
         });
 
         if (mMainHandler != null) {
-            mMainHandler.removeCallbacks(null);
+            mMainHandler.removeCallbacks(mHideItem);
         }
         // The hide runnable reads the tvItem field when it runs, so it hides the most recently
         // selected label.
-        mMainHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                tvItem.setVisibility(View.GONE);
-            }
-        }, 800);
+        mMainHandler.postDelayed(mHideItem, 800);
     }
 
     private TextView tvItem = null;
+
+    private final Runnable mHideItem = new Runnable() {
+        @Override
+        public void run() {
+            tvItem.setVisibility(View.GONE);
+        }
+    };
 
     @Override
     public void onClick(View view) {
