@@ -306,7 +306,9 @@ public class ShowPhotoActivity extends AppCompatActivity implements PhotoRendere
                             sendBroadcast(intent);
 
                             // Gallery scan, listener and finish all run on the main thread.
-                            lister.onSuccess(ShowPhotoActivity.this, filePath);
+                            if (lister != null) {
+                                lister.onSuccess(ShowPhotoActivity.this, filePath);
+                            }
                             finish();
                         }
                     });
