@@ -46,7 +46,8 @@ public class FuBaseAdapter extends SlidingAdapter<FuBaseAdapter.ViewHolder> {
         holder.tvItem.setVisibility(View.VISIBLE);
         holder.tvItem.setText(entity.value);
         // Each bind shows the name and hides it 800 ms later.
-        new Handler().postDelayed(new Runnable() {
+        holder.hideHandler.removeCallbacksAndMessages(null);
+        holder.hideHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 holder.tvItem.setVisibility(View.GONE);
@@ -63,6 +64,7 @@ public class FuBaseAdapter extends SlidingAdapter<FuBaseAdapter.ViewHolder> {
     class ViewHolder extends RecyclerView.ViewHolder {
 
         public TextView tvItem;
+        final Handler hideHandler = new Handler();
 
         ViewHolder(View itemView) {
             super(itemView);
