@@ -70,7 +70,7 @@ fun <T> Fragment.getSpData(key: String, default: T): T {
 }
 
 fun Random.nextInt(range: IntRange): Int {
-    return range.start + nextInt(range.endInclusive - range.first)
+    return range.start + nextInt(range.endInclusive - range.first + 1)
 }
 
 fun getPermissionDesc(type: PermissionType, appName: String): String {
