@@ -72,6 +72,7 @@ public class HXRoundImageView extends AppCompatImageView {
         // drawn unclipped.
         if (width >= topRightDistance && height > topEndDistance) {
             // 裁剪圆角
+            path.reset();
             path.moveTo(leftTopRadius, 0);
             path.lineTo(width - rightTopRadius, 0);
             // Each corner is a quadratic curve with its control point on the view corner. It is
