@@ -247,6 +247,7 @@ class HWLoginFragment : BottomSheetDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        countdown.cancel()
         _binding = null
     }
 
