@@ -77,8 +77,13 @@ public class SplashAD extends BaseAD implements ISplashAD, SplashADListener {
             @Override
             public void onFinish() {
                 if (SplashAD.this.listener != null) {
+                    if (splashAD != null) {
+                        splashAD.destroy();
+                    }
                     splashAD = null;
                     activityRef.clear();
+                    SplashAD.this.activity = null;
+                    adContainer = null;
                     ILog.e(String.format(Locale.getDefault(),
                             "SplashAD onFailed code=%s, msg=%s", 200004, "time out."));
                     fail(200004, "time out.");
@@ -128,7 +133,8 @@ public class SplashAD extends BaseAD implements ISplashAD, SplashADListener {
 
     /**
      * Replaces the current delegate with one built from the next queued ad. Returns false on an
-     * empty queue, an unparsable entry or a build exception; only the first two cancel the timer.
+     * empty queue or an unparsable entry, both of which cancel the timer; a build exception moves
+     * on to the next queued ad.
      */
     private boolean requestNextAd() {
         String adResp = poll();
@@ -150,8 +156,9 @@ public class SplashAD extends BaseAD implements ISplashAD, SplashADListener {
             return true;
         } catch (Exception e) {
             ILog.p(e);
+            splashAD = null;
+            return requestNextAd();
         }
-        return false;
     }
 
     @Override
