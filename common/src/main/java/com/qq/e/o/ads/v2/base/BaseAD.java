@@ -98,19 +98,21 @@ public abstract class BaseAD {
                 }
             }
 
-            // Set only when none is pending; the callback clears itself before requesting.
-            if (HXSdk.initCallback == null) {
-                HXSdk.initCallback = new HXSdk.InitCallback() {
+            // A pending callback runs first; the callback clears itself before requesting.
+            final HXSdk.InitCallback previousCallback = HXSdk.initCallback;
+            HXSdk.initCallback = new HXSdk.InitCallback() {
 
-                    @Override
-                    public void initComplete() {
-                        ILog.e("广告SDK初始化完成");
-                        HXSdk.initCallback = null;
-
-                        requestAd(context, appPosId, position, iat, adSource);
+                @Override
+                public void initComplete() {
+                    ILog.e("广告SDK初始化完成");
+                    HXSdk.initCallback = null;
+                    if (previousCallback != null) {
+                        previousCallback.initComplete();
                     }
-                };
-            }
+
+                    requestAd(context, appPosId, position, iat, adSource);
+                }
+            };
         }
     }
 
