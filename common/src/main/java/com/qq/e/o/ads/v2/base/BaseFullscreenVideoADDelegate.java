@@ -23,17 +23,12 @@ public abstract class BaseFullscreenVideoADDelegate extends BaseADDelegate imple
     public AdLogInfo adLogInfo;
 
     /**
-     * With a null activity or an empty orderId the fields stay unset, so the posted failure finds
-     * mActivity null and reports nothing.
+     * With a null activity or an empty orderId the fields are still set, and a failure is posted
+     * to the listener.
      */
     public BaseFullscreenVideoADDelegate(Activity activity, String appPosId, AdInfo adInfo, int adIndex,
                                          String orderId, FullscreenVideoADListener adListener, int adType) {
         super(adType);
-        if (activity == null || TextUtils.isEmpty(orderId)) {
-            handleAdReqError();
-            return;
-        }
-
         mActivity = activity;
         mAdInfo = adInfo;
         mAdIndex = adIndex;
@@ -41,6 +36,11 @@ public abstract class BaseFullscreenVideoADDelegate extends BaseADDelegate imple
         mAppPosId = appPosId;
         isAdDestroy = false;
         mADListener = adListener;
+
+        if (activity == null || TextUtils.isEmpty(orderId)) {
+            handleAdReqError();
+            return;
+        }
     }
 
     /**
@@ -59,8 +59,10 @@ public abstract class BaseFullscreenVideoADDelegate extends BaseADDelegate imple
         RunUtil.get().mainThread().execute(new Runnable() {
             @Override
             public void run() {
-                if (!isAdDestroy && mActivity != null) {
-                    adError(mActivity.getApplicationContext(), mAppPosId, mAdInfo.getSdt(), 7, mOrderId, "200003");
+                if (!isAdDestroy) {
+                    if (mActivity != null) {
+                        adError(mActivity.getApplicationContext(), mAppPosId, mAdInfo.getSdt(), 7, mOrderId, "200003");
+                    }
                     if (mADListener != null) {
                         mADListener.onFailed(mAdIndex, new AdError(200003, "get ad info error."));
                     }
