@@ -22,14 +22,16 @@ public abstract class BaseRewardVideoADDelegate extends BaseADDelegate implement
     public AdLogInfo adLogInfo;
 
     /**
-     * A null adInfo or activity leaves the fields unset, so the posted failure finds mActivity
-     * null and reports nothing. orderId may be null here.
+     * A null adInfo or activity sets only the listener and index, so the posted failure reaches
+     * the listener without logging. orderId may be null here.
      */
     public BaseRewardVideoADDelegate(
             Activity activity, String appPosId, AdInfo adInfo, int adIndex, String orderId,
             RewardVideoADListener adListener, int adType, long adTimeout) {
         super(adType);
         if (adInfo == null || activity == null) {
+            mADListener = adListener;
+            mAdIndex = adIndex;
             handleAdReqError();
             return;
         }
@@ -59,8 +61,10 @@ public abstract class BaseRewardVideoADDelegate extends BaseADDelegate implement
         RunUtil.get().mainThread().execute(new Runnable() {
             @Override
             public void run() {
-                if (!isAdDestroy && mActivity != null) {
-                    adError(mActivity.getApplicationContext(), mAppPosId, mAdInfo.getSdt(), 5, mOrderId, "200003");
+                if (!isAdDestroy) {
+                    if (mActivity != null && mAdInfo != null) {
+                        adError(mActivity.getApplicationContext(), mAppPosId, mAdInfo.getSdt(), 5, mOrderId, "200003");
+                    }
                     if (mADListener != null) {
                         mADListener.onFailed(mAdIndex, new AdError(200003, "get ad info error."));
                     }
