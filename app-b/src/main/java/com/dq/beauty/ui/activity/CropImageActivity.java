@@ -237,10 +237,10 @@ public class CropImageActivity extends AppCompatActivity {
             File file = new File(dir, "tempImage" + System.currentTimeMillis() + ".png");
             try {
                 file.createNewFile();
-                FileOutputStream fos = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.flush();
+                }
                 filePath = file.getAbsolutePath();
             } catch (IOException e) {
                 e.printStackTrace();

@@ -207,10 +207,10 @@ public class CropImageOldActivity extends AppCompatActivity {
             File imFile=new File(filePath,"tempImage"+System.currentTimeMillis()+".png");
             try{
                 imFile.createNewFile();
-                FileOutputStream fos=new FileOutputStream(imFile);
-                bitmap.compress(Bitmap.CompressFormat.PNG,100,fos);
-                fos.flush();
-                fos.close();
+                try (FileOutputStream fos=new FileOutputStream(imFile)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG,100,fos);
+                    fos.flush();
+                }
                 // The path is set only after a successful write. After an IOException, the "path"
                 // extra is null.
                 imagePathName=imFile.getAbsolutePath();

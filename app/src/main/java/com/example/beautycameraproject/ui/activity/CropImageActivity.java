@@ -126,11 +126,17 @@ public class CropImageActivity extends AppCompatActivity {
 
     private void initListener() {
         clickFanZhuan.setOnClickListener(v -> {
+            if (resultBitmap == null) {
+                return;
+            }
             // scale is never changed in this class, so every tap passes true.
             resultBitmap = UtilApp.imageScale(resultBitmap, scale);
             imageViewTouch.setImageBitmap(resultBitmap);
         });
         clickXuanZhuan.setOnClickListener(v -> {
+            if (resultBitmap == null) {
+                return;
+            }
             // rotate steps 0, 90, 180, 270, 360, then back to 0, because only 360 + 90 exceeds
             // 360.
             if ((rotate + 90) > 360) {
@@ -154,7 +160,7 @@ public class CropImageActivity extends AppCompatActivity {
         saveImage.setOnClickListener(view -> {
 
 
-            if (!AppConfig.judgeShowRecharge(this, 13)) {
+            if (!AppConfig.judgeShowRecharge(this, 13) && resultBitmap != null) {
                 // Crops resultBitmap, which already includes any flips and rotations.
                 new SaveImageCrop().execute(resultBitmap);
             }
