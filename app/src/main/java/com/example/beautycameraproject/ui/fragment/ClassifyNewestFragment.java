@@ -158,6 +158,9 @@ public class ClassifyNewestFragment extends Fragment {
                     if (list!=null){
                         // Replaces the whole list, while load-more appends with addData.
                         adapter.setData(list);
+                        // Reset only once the list is replaced, so the next load-more asks for
+                        // skip=30.
+                        requestIndex=1;
                     }
                     classifyDetailNewestSmartrefeshLayout.finishRefresh();
                 }
@@ -171,9 +174,6 @@ public class ClassifyNewestFragment extends Fragment {
 
                 }
             });
-            // Reset as soon as the request is sent rather than in the callback, so the next
-            // load-more asks for skip=30.
-            requestIndex=1;
         }
     }
 
