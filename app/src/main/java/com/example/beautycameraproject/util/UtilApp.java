@@ -107,9 +107,11 @@ public final class UtilApp {
         try (OutputStream out = new FileOutputStream(file)) {
             Bitmap src = jpeg ? opaque(bitmap) : bitmap;
             if (!src.compress(jpeg ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG, 100, out)) {
+                file.delete();
                 return null;
             }
         } catch (IOException e) {
+            file.delete();
             return null;
         }
         return file.getAbsolutePath();
