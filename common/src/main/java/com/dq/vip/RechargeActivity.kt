@@ -194,7 +194,7 @@ class RechargeActivity : AppCompatActivity(), View.OnClickListener {
         img_new = findViewById(R.id.img_new)
         text_user = findViewById(R.id.text_user)
         text_unsubscribe = findViewById(R.id.text_unsubscribe)
-        text_unsubscribe.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        text_unsubscribe.paint.flags = text_unsubscribe.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         text_unsubscribe.visibility = View.GONE
 
         check_alipay = findViewById(R.id.img_select_alipay)

@@ -57,7 +57,7 @@ class UserInformationActivity :
                 }
             }).show()
         }
-        binding.tvLogout.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tvLogout.paint.flags = binding.tvLogout.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         binding.tvSignOut.setOnClickListener {
             if (FastClickUtil.isFastClick()) return@setOnClickListener
             DialogTips.Builder(this)

@@ -125,7 +125,7 @@ class HWLoginFragment : BottomSheetDialogFragment() {
 
     private fun initViews() {
         // 设置下划线
-        binding.tvSkip.getPaint().flags = Paint.UNDERLINE_TEXT_FLAG
+        binding.tvSkip.getPaint().flags = binding.tvSkip.getPaint().flags or Paint.UNDERLINE_TEXT_FLAG
 
         //默认隐藏提示框
         updateTips()
