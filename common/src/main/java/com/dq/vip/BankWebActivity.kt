@@ -72,7 +72,7 @@ class BankWebActivity : BaseBindingActivity<ActivityBankWebBinding>(ActivityBank
         // When pci is 3, requestUrl holds HTML markup and is loaded as is. Otherwise a page is
         // built that posts epccGwMsg to requestUrl as soon as it loads.
         if(pci==3){
-            getBinding().webView.loadData(requestUrl, "text/html", "UTF-8")
+            getBinding().webView.loadDataWithBaseURL(null, requestUrl, "text/html", "UTF-8", null)
         }else {
             // Both values are HTML-escaped, so quotes or angle brackets in them cannot break out
             // of the attribute values.
@@ -95,7 +95,7 @@ class BankWebActivity : BaseBindingActivity<ActivityBankWebBinding>(ActivityBank
             </body>
             </html>
         """.trimIndent()
-            getBinding().webView.loadData(htmlContent, "text/html", "UTF-8")
+            getBinding().webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null)
             println("bankHtml${htmlContent}")
         }
     }
