@@ -26,8 +26,8 @@ class DialogLoading(private val activity: Activity) : Dialog(activity, R.style.d
     private var duration = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Hides the soft keyboard on the host activity's window, not on the dialog's window.
-        activity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+        // Hides the soft keyboard on the dialog's window, leaving the host activity's mode as is.
+        window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         setContentView(R.layout.dialog_loading)
 
         //文字
