@@ -40,7 +40,7 @@ object AliYunOSSUtil {
 
     /**
      * Credentials arrive asynchronously. Until this request succeeds and realInit builds the
-     * client, client stays null, and uploadFile starts no request and fires no callback.
+     * client, client stays null, and uploadFile reports a failure through its callback.
      */
     fun init(application: Application) {
         HXCurrencySDK.getInstance().getStsToken(object : HttpUtil.HttpUtilCallback {
@@ -114,6 +114,12 @@ object AliYunOSSUtil {
                     )
                 }
             }
+        if (client == null) {
+            Handler(Looper.getMainLooper()).post {
+                callback.onFailed("OSS client not initialized")
+            }
+            return
+        }
         task = client?.asyncPutObject(
             putObjectRequest,
             object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
