@@ -263,6 +263,12 @@ class DouYinActivity : BaseActivity(), View.OnClickListener, DouyinAdapter.OnPag
             if (Build.VERSION.SDK_INT>=24) {//仅仅适用于android7.0及以上版本
                 try {
                     val bitmap= inputStream.use { BitmapFactory.decodeStream(it) }
+                    if (bitmap == null) {
+                        this@DouYinActivity.runOnUiThread {
+                            ToastUtil.showShortToast(this@DouYinActivity,"设置失败")
+                        }
+                        return@Thread
+                    }
                     val screenWidth =
                         this@DouYinActivity.resources.displayMetrics.widthPixels
                     val screenHeight =
