@@ -112,8 +112,8 @@ class ToolUtil {
             val MAX_EDGE = 2000
             //目标尺寸
             val TARGET_EDGE = 1900
-            // The path must decode to a bitmap. A null result makes bmp.width throw.
-            val bmp = BitmapFactory.decodeFile(imageFile)
+            // A path that does not decode to a bitmap gives "".
+            val bmp = BitmapFactory.decodeFile(imageFile) ?: return ""
             if (bmp.width <= MAX_EDGE && bmp.height <= MAX_EDGE) {
                 return imageFile
             }
