@@ -154,7 +154,8 @@ public class PhotoAlbumActivity extends BaseActivity {
                 TextView img_popup_number = popupWindowCurrentView.findViewById(R.id.img_popup_number);
                 img_popup_number.setText("" + gridViewSelectImageAdapter.getItemCount());
                 popupWindow.showAtLocation((View) popupWindowCurrentView, Gravity.BOTTOM, 0, 0);
-                adFrameLayout.animate().translationY(-(popupWindow.getHeight() + (adFrameLayout.getHeight()) + 30));
+                popupWindowCurrentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+                adFrameLayout.animate().translationY(-(popupWindowCurrentView.getMeasuredHeight() + (adFrameLayout.getHeight()) + 30));
                 // Scrolls the strip so the image just added is visible.
                 listView.scrollToPosition(gridViewSelectImageAdapter.getItemCount() - 1);
             }
@@ -187,7 +188,7 @@ public class PhotoAlbumActivity extends BaseActivity {
                     if (popupWindow != null) {//选择照片框
                         if (gridViewSelectImageAdapter.getItemCount() > 0) {
                             popupWindow.showAtLocation((View) popupWindowCurrentView, Gravity.BOTTOM, 0, 0);
-                            adFrameLayout.animate().translationY(-(popupWindow.getHeight() + (adFrameLayout.getHeight()) + 30));
+                            adFrameLayout.animate().translationY(-(popupWindowCurrentView.getMeasuredHeight() + (adFrameLayout.getHeight()) + 30));
                         }
                     }
                 }
