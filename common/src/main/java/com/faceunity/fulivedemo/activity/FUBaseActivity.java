@@ -420,7 +420,9 @@ public class FUBaseActivity extends AppCompatActivity implements
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        cameraLister.onCameraBack();
+                        if (cameraLister != null) {
+                            cameraLister.onCameraBack();
+                        }
                         finish();
                     }
                 });
@@ -433,7 +435,9 @@ public class FUBaseActivity extends AppCompatActivity implements
                         public void run() {
                             Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(finalFilePath1)));
                             sendBroadcast(scannerIntent);
-                            cameraLister.onCameraSuccess(FUBaseActivity.this, finalFilePath1);
+                            if (cameraLister != null) {
+                                cameraLister.onCameraSuccess(FUBaseActivity.this, finalFilePath1);
+                            }
                             FUBaseActivity.this.finish();
                         }
                     });
@@ -918,7 +922,9 @@ public class FUBaseActivity extends AppCompatActivity implements
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.fu_base_back) {
-            cameraLister.onCameraBack();
+            if (cameraLister != null) {
+                cameraLister.onCameraBack();
+            }
             finish();
         } else if (id == R.id.fu_base_proportion) {
             setProportion();
@@ -927,7 +933,9 @@ public class FUBaseActivity extends AppCompatActivity implements
         } else if (id == R.id.fu_base_camera_change) {
             mCameraRenderer.switchCamera();
         } else if (id == R.id.fu_base_camera_album) {
-            cameraLister.onCameraAlbum(this);
+            if (cameraLister != null) {
+                cameraLister.onCameraAlbum(this);
+            }
         } else if (id == R.id.tvDelay) {
             if (downTimer != null) {
                 downTimer.cancel();
@@ -1081,7 +1089,9 @@ public class FUBaseActivity extends AppCompatActivity implements
      */
     @Override
     public void onBackPressed() {
-        cameraLister.onCameraBack();
+        if (cameraLister != null) {
+            cameraLister.onCameraBack();
+        }
         super.onBackPressed();
     }
 
