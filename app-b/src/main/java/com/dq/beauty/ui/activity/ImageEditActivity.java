@@ -210,10 +210,11 @@ public class ImageEditActivity extends AppCompatActivity  {
                             Bitmap bit = UtilApp.drawableToBitmap(resource);
                             // path now points at a fresh copy of the original image, so later
                             // edits start from it.
-                            path=UtilApp.saveSystemImagePath(ImageEditActivity.this,null,bit);
+                            final String restoredPath=UtilApp.saveSystemImagePath(ImageEditActivity.this,null,bit);
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    path=restoredPath;
 
 
                                     cheXiao.setVisibility(View.INVISIBLE);
