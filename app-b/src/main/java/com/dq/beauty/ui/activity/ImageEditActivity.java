@@ -97,10 +97,10 @@ public class ImageEditActivity extends AppCompatActivity  {
         path=intent.getStringExtra(FILE_PATH);
         Bitmap bit = BitmapFactory.decodeFile(path);
         int degree = SaveImageUtil.readPictureDegree(path);
-        // Only a 270-degree orientation is corrected. The rotated copy is saved into the DCIM
-        // folder and replaces path.
-        if(degree==270){
-            Bitmap saveBit = SaveImageUtil.rotateBitmap(-90, bit);
+        // A non-zero orientation is corrected upright (270 as -90). The rotated copy is saved into
+        // the DCIM folder and replaces path.
+        if(degree!=0){
+            Bitmap saveBit = SaveImageUtil.rotateBitmap(degree==270 ? -90 : degree, bit);
             path= SaveImageUtil.saveBitmap(this, saveBit,getDCIM());
         }
 

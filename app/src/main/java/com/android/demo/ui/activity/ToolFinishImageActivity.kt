@@ -98,16 +98,14 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
 
         //获取图片角度
         var degree = SaveImageUtil.readPictureDegree(filePath)
-        // Only a 270 degree orientation is corrected, by rotating -90. Other non-zero angles are
-        // only logged. If saving the rotated copy returns null, the original path is kept.
+        // A non-zero orientation is corrected by rotating the photo upright (270 as -90). If
+        // saving the rotated copy returns null, the original path is kept.
         if (degree != 0) {
             var b = BitmapFactory.decodeFile(filePath)
-            if (degree == 270) {
-                var newB = SaveImageUtil.rotateBitmap(-90, b)
-                val name = SaveImageUtil.saveBitmap(this, newB, Constant.getDCIM())
-                if (name != null) {
-                    filePath = name
-                }
+            var newB = SaveImageUtil.rotateBitmap(if (degree == 270) -90 else degree, b)
+            val name = SaveImageUtil.saveBitmap(this, newB, Constant.getDCIM())
+            if (name != null) {
+                filePath = name
             }
             ILog.e("图片角度:" + degree)
         }

@@ -70,10 +70,11 @@ public class ImageEditActivity extends AppCompatActivity{
         // The path is read from the intent and assigned to the field in the same expression as the
         // decode, so the later lines work on that field.
         Bitmap bm= BitmapFactory.decodeFile(path=getIntent().getStringExtra(FILE_PATH));
-        // A photo whose stored orientation is 270 degrees is turned back by 90 degrees and saved
+        // A photo with a non-zero stored orientation is turned upright (270 as -90) and saved
         // as a new file in the DCIM folder. From then on, path points at that copy.
-        if (SaveImageUtil.readPictureDegree(path) == 270) {
-            Bitmap map = SaveImageUtil.rotateBitmap(-90, bm);
+        int degree = SaveImageUtil.readPictureDegree(path);
+        if (degree != 0) {
+            Bitmap map = SaveImageUtil.rotateBitmap(degree == 270 ? -90 : degree, bm);
             path = SaveImageUtil.saveBitmap(this, map, Constant.getDCIM());
         }
         // The restore path is fixed here, after any rotation, so undo returns to the first image
