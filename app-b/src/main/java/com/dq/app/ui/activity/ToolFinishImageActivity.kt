@@ -380,12 +380,13 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
                 e.printStackTrace()
             }
 
-            val fos = FileOutputStream(file)
-            fos.write(videoData, 0, videoData.size)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(videoData, 0, videoData.size)
+                fos.flush()
+            }
             return file.path
         } catch (e: IOException) {
+            e.printStackTrace()
         }
         return ""
     }
@@ -665,12 +666,12 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
     }
 
     /**
-     * Compresses the current file and replaces filePath with the result. An empty path means
-     * compression failed. Every caller runs this on a worker thread.
+     * Compresses the current file and replaces filePath with the result. An empty result means
+     * compression failed and keeps the current path. Every caller runs this on a worker thread.
      */
     private fun uploadImageFile(dialogSave: DialogSave, callback: (String) -> Unit) {
-        this.filePath = ToolUtil.compressImage(this,filePath!!)
-        if (this.filePath == "") {
+        val compressedPath = ToolUtil.compressImage(this,filePath!!)
+        if (compressedPath == "") {
             this@ToolFinishImageActivity.runOnUiThread {
                 dialogSave.setNotify {
                     toast("图片压缩失败")
@@ -678,6 +679,7 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
             }
             return
         }
+        this.filePath = compressedPath
         // One upload is reused for every later request on the same photo, such as switching hair
         // styles. Any code that changes filePath must reset uploadUrl to "" first, as
         // tryRequestAgain and btnHd do.
