@@ -318,10 +318,10 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
 
     /**
      * Two-step gate: startAct() opens the main screen only when it finds this flag already true.
-     * onResume() flips it and onPause() clears it, so an ad that ends while the screen is in the
-     * background defers navigation until the next onResume(). Example: resume sets true and the ad
-     * timing out calls goMain(). If the user is away, the ad end sets true and the later resume
-     * calls goMain().
+     * onResume() sets it (or navigates when it is already set) and onPause() clears it, so an ad
+     * that ends while the screen is in the background defers navigation until the next onResume().
+     * Example: resume sets true and the ad timing out calls goMain(). If the user is away, the ad
+     * end sets true and the later resume calls goMain().
      */
     @Volatile
     private var isStart = false
@@ -371,8 +371,9 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
         super.onResume()
         if (isStart) {
             startAct()
+        } else {
+            isStart = true
         }
-        isStart = !isStart
     }
 
     override fun onPause() {
