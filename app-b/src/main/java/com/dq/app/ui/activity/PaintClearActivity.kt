@@ -48,6 +48,10 @@ class PaintClearActivity : BaseBindingActivity<ActivityPaintClearBinding>(Activi
         binding.btnErase.setOnClickListener(this)
 
         val bitmap = BitmapFactory.decodeFile(imagePath)
+        if (bitmap == null) {
+            finish()
+            return
+        }
         binding.image.setImageBitmap(bitmap)
 
         // The image layer takes the bitmap's aspect ratio, so the drawn mask lines up with the
