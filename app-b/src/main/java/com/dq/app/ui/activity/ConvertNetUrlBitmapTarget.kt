@@ -5,7 +5,10 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-class ConvertNetUrlBitmapTarget(private val callback: (Bitmap) -> Unit) :
+class ConvertNetUrlBitmapTarget(
+    private val callback: (Bitmap) -> Unit,
+    private val onFailed: () -> Unit = {}
+) :
     CustomTarget<Bitmap>() {
     /**
      * The transition is ignored; the decoded bitmap goes straight to the callback.
@@ -18,5 +21,9 @@ class ConvertNetUrlBitmapTarget(private val callback: (Bitmap) -> Unit) :
      * This target holds no bitmap reference, so clearing has nothing to release.
      */
     override fun onLoadCleared(placeholder: Drawable?) {
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        onFailed()
     }
 }

@@ -24,7 +24,7 @@ class EmojiCallback(val toolActivity: ToolFinishImageActivity, val dialogSave: D
                         // completes.
                         lastLipstickIndex = lipstickAdapter.selectIndex
                         // Only the first URL of the list is loaded.
-                        toolActivity.convertNetUrlToBitmap(resp.iul[0]) {
+                        toolActivity.convertNetUrlToBitmap(resp.iul[0], dialogSave) {
                             addToHistory(it)
                             binding.imgView.setImageBitmap(it)
                             // The same bitmap is added to history, shown, then kept in temp.

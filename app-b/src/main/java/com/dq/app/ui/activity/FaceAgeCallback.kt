@@ -18,7 +18,7 @@ class FaceAgeCallback(val toolActivity: ToolFinishImageActivity, val dialogSave:
                 // A missing or empty image URL counts as failure even when errorCode is 0.
                 if (resp.iu != null && resp.iu != "") {
                     val iu: String = resp.iu
-                    toolActivity.convertNetUrlToBitmap(iu) {
+                    toolActivity.convertNetUrlToBitmap(iu, dialogSave) {
                         toolActivity.addToHistory(it)
                         toolActivity.binding.imgView.setImageBitmap(it)
                         // The dialog closes only after the bitmap is shown, not when the response

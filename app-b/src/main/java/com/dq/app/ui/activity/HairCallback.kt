@@ -42,7 +42,7 @@ class HairCallback(private val activity: ToolFinishImageActivity, private val di
             val imgUrl = edit.iul[0]
             // Only the first URL in iul is used. The display, history and dialog steps run once
             // the bitmap is ready.
-            activity.convertNetUrlToBitmap(imgUrl) { bitmap: Bitmap ->
+            activity.convertNetUrlToBitmap(imgUrl, dialogSave) { bitmap: Bitmap ->
                 activity.addToHistory(bitmap)
                 activity.binding.imgView.setImageBitmap(bitmap)
                 activity.addToTemp(bitmap)

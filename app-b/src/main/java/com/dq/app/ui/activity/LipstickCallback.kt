@@ -41,7 +41,7 @@ class LipstickCallback(
             val imgUrl = resp.iu
             // The history, the view and the temp list are updated only after the URL has been
             // turned into a bitmap.
-            activity.convertNetUrlToBitmap(imgUrl) { bitmap: Bitmap ->
+            activity.convertNetUrlToBitmap(imgUrl, dialogSave) { bitmap: Bitmap ->
                 if (activity.isFinishing || activity.isDestroyed) return@convertNetUrlToBitmap
                 activity.addToHistory(bitmap)
                 activity.binding.imgView.setImageBitmap(bitmap)

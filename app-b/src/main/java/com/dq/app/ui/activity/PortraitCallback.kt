@@ -42,7 +42,7 @@ class PortraitCallback(
             val imgUrl = resp.iul[0]
             // Only the first URL in iul is used. The view and the dialog are updated after
             // download.
-            activity.convertNetUrlToBitmap(imgUrl) { bitmap: Bitmap ->
+            activity.convertNetUrlToBitmap(imgUrl, dialogSave) { bitmap: Bitmap ->
                 activity.addToHistory(bitmap)
                 activity.binding.imgView.setImageBitmap(bitmap)
                 dialogSave.close()

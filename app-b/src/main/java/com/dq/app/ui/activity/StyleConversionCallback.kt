@@ -21,7 +21,7 @@ class StyleConversionCallback(val toolActivity: ToolFinishImageActivity, val dia
                         // reflects the selection when the response arrived.
                         lastLipstickIndex = lipstickAdapter.selectIndex
                         // Only the first URL of the list is used.
-                        toolActivity.convertNetUrlToBitmap(resp.iul[0]) {
+                        toolActivity.convertNetUrlToBitmap(resp.iul[0], dialogSave) {
                             addToHistory(it)
                             binding.imgView.setImageBitmap(it)
                             // The bitmap goes both to history and to the temp store.

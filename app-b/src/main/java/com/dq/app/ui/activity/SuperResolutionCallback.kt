@@ -26,7 +26,7 @@ class SuperResolutionCallback(
                     // has loaded.
                     dialogSave.close()
                     toolActivity.onRequestSusComplete()
-                    toolActivity.convertNetUrlToBitmap(resp.iul[0]) {
+                    toolActivity.convertNetUrlToBitmap(resp.iul[0], dialogSave) {
                         toolActivity.addToHistory(it)
                         toolActivity.binding.imgView.setImageBitmap(it)
                         // Besides addToHistory, the bitmap is also appended to bitmapHistoryList

@@ -710,12 +710,15 @@ class ToolFinishImageActivity : BaseBindingActivity<ActivityImageFinishToolBindi
     }
 
     // 将网络地址转为bitmap
-    fun convertNetUrlToBitmap(netUrl: String, callback: ((Bitmap) -> Unit)?){
+    fun convertNetUrlToBitmap(netUrl: String, dialogSave: DialogSave? = null, callback: ((Bitmap) -> Unit)?){
         // Handler() binds to the calling thread's Looper, so this must be called from a thread
         // that has one, normally the main thread. The load starts 1000 ms later.
         Handler().postDelayed(object : Runnable {
             override fun run() {
-                Glide.with(this@ToolFinishImageActivity).asBitmap().load(netUrl).into(ConvertNetUrlBitmapTarget { callback?.invoke(it) })
+                // A failed download ends the dialog with an error instead of leaving it open.
+                Glide.with(this@ToolFinishImageActivity).asBitmap().load(netUrl).into(ConvertNetUrlBitmapTarget({ callback?.invoke(it) }) {
+                    dialogSave?.setNotify { showTip("error") }
+                })
             }
         }, 1000)
     }

@@ -7,15 +7,15 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
- * Glide target that hands the loaded bitmap to the callback and nothing else.
+ * Glide target that hands the loaded bitmap to the callback, and a failed load to onFailed.
  */
-class BitmapTarget(private val callback: (Bitmap)->Unit) : CustomTarget<Bitmap>(){
+class BitmapTarget(private val callback: (Bitmap)->Unit, private val onFailed: () -> Unit = {}) : CustomTarget<Bitmap>(){
 
     override fun onResourceReady(
         resource: Bitmap,
         transition: Transition<in Bitmap>?
     ) {
-        // Runs once per successful load; a failed load never reaches the callback.
+        // Runs once per successful load; a failed load goes to onFailed instead.
         callback.invoke(resource)
     }
 
@@ -24,6 +24,10 @@ class BitmapTarget(private val callback: (Bitmap)->Unit) : CustomTarget<Bitmap>(
      */
     override fun onLoadCleared(placeholder: Drawable?) {
 
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        onFailed()
     }
 
 }

@@ -32,7 +32,7 @@ class EffectCallback(
             // reply keeps the previous value.
             activity.lastLipstickIndex = activity.lipstickAdapter.selectIndex
             // Only the first entry of resp.iul is used. Any further entries are ignored.
-            activity.convertNetUrlToBitmap(resp.iul[0], EffectBitmapCallback(activity, dialogSave))
+            activity.convertNetUrlToBitmap(resp.iul[0], EffectBitmapCallback(activity, dialogSave), dialogSave)
             return
         } else {
             dialogSave.setNotify {

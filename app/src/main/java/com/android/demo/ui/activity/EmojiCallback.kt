@@ -33,7 +33,8 @@ class EmojiCallback(
             // The isNullOrEmpty check above guarantees index 0 exists. Later entries are ignored.
             activity.convertNetUrlToBitmap(
                 resp.iul!![0],
-                EmojiBitmapCallback(activity, dialogSave)
+                EmojiBitmapCallback(activity, dialogSave),
+                dialogSave
             )
             return
         } else {

@@ -32,7 +32,7 @@ class FaceAgeCallback(
                 }
                 return
             }
-            activity.convertNetUrlToBitmap(resp.iu, AgeBitmapHandler(activity, dialogSave))
+            activity.convertNetUrlToBitmap(resp.iu, AgeBitmapHandler(activity, dialogSave), dialogSave)
             return
         } else {
             dialogSave.setNotify {

@@ -37,7 +37,8 @@ internal class HairResultCallback(
                 HairBitmapHandler(
                     activity,
                     dialogSave
-                )
+                ),
+                dialogSave
             )
         } else {
             // A non-zero errorCode shows the response's own errorMessage in a centred toast.

@@ -38,7 +38,8 @@ internal class LipstickResultCallback(
                 LipstickBitmapHandler(
                     activity,
                     dialogSave
-                )
+                ),
+                dialogSave
             )
         } else {
             dialogSave.setNotify {

@@ -304,13 +304,16 @@ class ToolFinishImageActivity:BaseBindingActivity<ActivityImageFinishToolBinding
     }
 
     /**兼容网络地址bitmap**/
-    fun convertNetUrlToBitmap(netUrl: String,callback:(Bitmap) -> Unit){
+    fun convertNetUrlToBitmap(netUrl: String,callback:(Bitmap) -> Unit, dialogSave: DialogSave? = null){
 
-        // The callback fires only when the load succeeds; a failed load calls nothing.
+        // The callback fires only when the load succeeds; a failed load ends the dialog with an
+        // error instead.
         Glide.with(this)
             .asBitmap()
             .load(netUrl)
-            .into(BitmapTarget(callback))
+            .into(BitmapTarget(callback) {
+                dialogSave?.setNotify { toast("请求失败，请稍后再试") }
+            })
     }
 
     private fun encodeImage(source: Bitmap): String {//图片压缩，转成Base64编码
