@@ -18,6 +18,7 @@ import com.dq.vip.RechargeActivity
 import com.dq.vip.UserData
 import com.melvirex.config.PushConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -75,6 +76,16 @@ class StartTest {
             val shown = (main as FragmentActivity).supportFragmentManager.fragments.single { page.isInstance(it) }
             assertTrue("${page.simpleName} shown", shown.isVisible)
         }
+    }
+
+    @Test
+    fun backOnMainAsksBeforeLeaving() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, agreeFromTheLauncher()).setup().get()
+        idle(1000)
+        main.onBackPressed()
+        idle(200)
+        assertFalse("Main stays while the exit question is open", main.isFinishing)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -152,6 +152,8 @@ class PayTest {
         recharge.findViewById<View>(R.id.btn_wx).performClick()
         Screens.idle(200)
         assertEquals("月卡会员", recharge.findViewById<TextView>(R.id.text_item_name1).text.toString())
+        started.last().pause().resume() // away and back before paying: nothing to confirm
+        assertNull(shown<WxConfirmDialog>())
         pay(recharge, R.id.item1)
         val on = SPUtil.getString("payOn")
         assertEquals(2, SPUtil.getInteger("payType"))

@@ -147,7 +147,21 @@ class PhotoJobsTest {
 
     @Test
     fun aBrightnessAdjustmentInTheEditorIsSavedBrighter() {
-        gallery.addPhoto("grey.jpg", Color.rgb(100, 100, 100))
+        // 20 above the middle: brightness +0.4
+        val saved = adjustedAndSaved(Color.rgb(100, 100, 100), Triple(1, "亮度", listOf(70)))
+        assertEquals(Color.rgb(202, 202, 202), saved.getPixel(saved.width / 2, saved.height / 2), 8)
+    }
+
+    @Test
+    fun contrastAndSaturationMovedBackToTheMiddleLeaveThePhotoAsItWas() {
+        val colour = Color.rgb(200, 60, 60)
+        val saved = adjustedAndSaved(colour, Triple(2, "对比度", listOf(60, 50)), Triple(3, "饱和度", listOf(60, 50)))
+        assertEquals(colour, saved.getPixel(saved.width / 2, saved.height / 2), 8)
+    }
+
+    /** Editor → 调整 on a photo of [colour]: each (tool, its title, bar positions) in turn, then save. */
+    private fun adjustedAndSaved(colour: Int, vararg bars: Triple<Int, String, List<Int>>): Bitmap {
+        gallery.addPhoto("adjust.jpg", colour)
         val album = album(R.id.tvTopImageEdit)
         tapPhoto(album, 0)
         val editor = open(album, ImageEditActivity::class.java)
@@ -156,18 +170,19 @@ class PhotoJobsTest {
         val adjustIntent = Screens.next(editor)!!
         val adjust = Screens.start(adjustIntent).get()
         val tools = adjust.findViewById<RecyclerView>(R.id.module_activity_adjust_rl_list)
-        val brightness = await("the adjust tools") { tools.findViewHolderForAdapterPosition(1) }.itemView
-        assertEquals("亮度", brightness.findViewById<TextView>(R.id.adjust_item_title).text.toString())
-        brightness.findViewById<View>(R.id.adjust_item_image_parent).performClick()
-        adjust.findViewById<SeekBar>(R.id.adjust_seekbar).progress = 70 // 20 above the middle: brightness +0.4
+        for ((position, title, progress) in bars) {
+            val tool = await("the adjust tools") { tools.findViewHolderForAdapterPosition(position) }.itemView
+            assertEquals(title, tool.findViewById<TextView>(R.id.adjust_item_title).text.toString())
+            tool.findViewById<View>(R.id.adjust_item_image_parent).performClick()
+            progress.forEach { adjust.findViewById<SeekBar>(R.id.adjust_seekbar).progress = it }
+        }
         adjust.findViewById<View>(R.id.save_adjust_image).performClick()
         await("adjust result") { adjust.isFinishing.takeIf { it } }
         assertEquals(200, shadowOf(adjust).resultCode)
         shadowOf(editor).receiveResult(adjustIntent, 200, shadowOf(adjust).resultIntent)
 
         editor.findViewById<View>(R.id.save_image).performClick()
-        val saved = BitmapFactory.decodeFile(savedImage(editor))
-        assertEquals(Color.rgb(202, 202, 202), saved.getPixel(saved.width / 2, saved.height / 2), 8)
+        return BitmapFactory.decodeFile(savedImage(editor))
     }
 
     @Test
@@ -192,6 +207,26 @@ class PhotoJobsTest {
         editor.findViewById<View>(R.id.save_image).performClick()
         val saved = BitmapFactory.decodeFile(savedImage(editor))
         assertEquals(saved.width, saved.height)
+    }
+
+    @Test
+    fun rotatingTwiceInTheCropScreenTurnsThePhotoHalfway() {
+        gallery.addPhoto("wide.jpg", DeviceGallery.RED, 120, 60)
+        val album = album(R.id.tvTopImageEdit)
+        tapPhoto(album, 0)
+        val editor = open(album, ImageEditActivity::class.java)
+
+        editor.findViewById<View>(R.id.img_caijan_handle).performClick()
+        val crop = Screens.start(Screens.next(editor)!!).get()
+        await("the photo") { crop.findViewById<ImageView>(R.id.crop_edit_image).drawable }
+        repeat(2) {
+            crop.findViewById<View>(R.id.crop_edit_xuanzhuan).performClick()
+            Screens.idle(100)
+        }
+        crop.findViewById<View>(R.id.save_crop_image).performClick()
+        await("crop result") { crop.isFinishing.takeIf { it } }
+        val turned = BitmapFactory.decodeFile(shadowOf(crop).resultIntent.getStringExtra("path"))
+        assertTrue("still wide: ${turned.width}x${turned.height}", turned.width > turned.height)
     }
 
     @Test
