@@ -13,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.TransitionDrawable
 import android.net.Uri
 import android.os.Environment
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
@@ -153,6 +154,8 @@ class AiToolsTest {
         val repaired = result(repair)
         assertFalse("levels stretched", near(repaired.getPixel(30, 20), BitmapFactory.decodeFile(photo).getPixel(30, 20)))
         repair.binding.btnHd.performClick() // HD of what the screen shows
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) // compare before HD arrives
+            repair.binding.btnCompare.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
         val w = repair.binding.imgView.width
         await("HD of the repaired picture") { shown(repair)?.takeIf { it.width == 2 * w } }
 
