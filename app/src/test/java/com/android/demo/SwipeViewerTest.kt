@@ -182,6 +182,11 @@ class SwipeViewerTest {
 
         viewer.findViewById<View>(R.id.imgEditImage).performClick()
         assertEquals(files[0].path, Screens.next(viewer)!!.getStringExtra(ImageEditActivity.FILE_PATH))
+        files[0].delete() // gone from the disk while shown: setting it as wallpaper fails
+        viewer.findViewById<View>(R.id.imgWallpaper).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "设置失败" }
+        assertEquals("设置失败", ShadowToast.getTextOfLatestToast())
+        files[0].writeBytes(png)
         viewer.findViewById<View>(R.id.imgDelete).performClick()
         assertTrue("the last image gone, the viewer closes", viewer.isFinishing)
     }
