@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory
 import android.widget.ImageView
 import android.widget.TextView
 import com.android.demo.R
-import com.android.demo.event.SaveImageEvevt
+import com.android.demo.event.SaveImageEvent
 import com.android.demo.util.AppManager
 import com.bumptech.glide.Glide
 import com.dq.ui.base.BaseActivity
@@ -53,9 +53,9 @@ class SaveImageActivity:BaseActivity() {
     override fun initData() {
         super.initData()
         AppManager.getAppManager().addActivity(this)
-         // Read before showDialog1, which decodes this path.
+         // Read before showSavedImage, which decodes this path.
          filePath = intent.getStringExtra(FILE_PATH)
-        showDialog1()
+        showSavedImage()
         initLister()
     }
 
@@ -82,11 +82,11 @@ class SaveImageActivity:BaseActivity() {
         }
         //磨皮
         findViewById<TextView>(R.id.tvSaveSkin).setOnClickListener(){
-            // The smoothed image's path comes back as a SaveImageEvevt and is handled by
+            // The smoothed image's path comes back as a SaveImageEvent and is handled by
             // updateImageEvent below.
             ShowPhotoActivity.startAct(this, filePath){
                 _, path->
-                EventBus.getDefault().post(SaveImageEvevt(path))
+                EventBus.getDefault().post(SaveImageEvent(path))
             }
         }
         //添加贴纸
@@ -102,21 +102,21 @@ class SaveImageActivity:BaseActivity() {
      * MAIN mode is needed because the handler shows a dialog and loads the image into a view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun updateImageEvent(userEvent: SaveImageEvevt){
+    fun updateImageEvent(event: SaveImageEvent){
         ILog.e("收到event事件:"+filePath)
-        showDialog2(userEvent)
+        showEditedImage(event)
     }
-    private fun showDialog1() {
+    private fun showSavedImage() {
         var bitmap: Bitmap?=null
         // decodeFile gives null for a missing or undecodable file, and Glide then shows the error
         // drawable.
         bitmap = BitmapFactory.decodeFile(filePath)
-        val cameraPicRoate = SaveImageUtil.readPictureDegree(filePath)
-        ILog.e("旋转角度:"+cameraPicRoate)
+        val rotationDegrees = SaveImageUtil.readPictureDegree(filePath)
+        ILog.e("旋转角度:"+rotationDegrees)
         DialogSave(this) {
                 // A non-zero reading is rotated upright; a zero reading is shown as decoded.
-                if(cameraPicRoate != 0){
-                    bitmap=SaveImageUtil.rotateBitmap(if (cameraPicRoate == 270) -90 else cameraPicRoate,bitmap)
+                if(rotationDegrees != 0){
+                    bitmap=SaveImageUtil.rotateBitmap(if (rotationDegrees == 270) -90 else rotationDegrees,bitmap)
                     Glide.with(this).load(bitmap)
                         .placeholder(R.drawable.icon_image_error)
                         .error(R.drawable.icon_image_error)
@@ -129,7 +129,7 @@ class SaveImageActivity:BaseActivity() {
                 }
         }.show()
     }
-    private fun showDialog2(event: SaveImageEvevt){
+    private fun showEditedImage(event: SaveImageEvent){
         DialogSave(this) {
             // filePath changes only when the dialog callback runs; until then, edit, sticker and
             // share still use the previous image.

@@ -3,10 +3,10 @@ package com.android.demo.event;
 /**
  * Carries a file path; the constructor stores it as given, null included.
  */
-public class SaveImageEvevt {
+public class SaveImageEvent {
     public String filePath;
 
-    public SaveImageEvevt(String filePath) {
+    public SaveImageEvent(String filePath) {
         this.filePath = filePath;
     }
 }
