@@ -62,7 +62,7 @@ class MainActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
     private var cameraGranted = false
 
 
-    private val requestPermission1 =
+    private val cameraPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             PermissionHelper.setRequestPermission(this, "permission_camera", true)
             permissionDialogFragment.pop()
@@ -70,7 +70,7 @@ class MainActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
             requestStoragePermission()
         }
 
-    private val requestPermission2 =
+    private val storagePermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
             PermissionHelper.setRequestPermission(this, "permission_storage", true)
             permissionDialogFragment.pop()
@@ -506,7 +506,7 @@ class MainActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
             // The explanation dialog is assigned before launching because the result callback pops
             // it. A callback firing before any launch would find it uninitialised.
             permissionDialogFragment = PermissionDialogFragment.start(this, 0)
-            requestPermission1.launch(Manifest.permission.CAMERA)
+            cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
         } else {
             cameraGranted = true
             requestStoragePermission()
@@ -520,7 +520,7 @@ class MainActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
             )
         ) {
             permissionDialogFragment = PermissionDialogFragment.start(this, 1)
-            requestPermission2.launch(
+            storagePermissionLauncher.launch(
                 arrayOf(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -87,11 +87,11 @@ class ToolFragment : BaseFragment(), OnClickListener {
     // 请求拍照权限
     private fun requestCameraPermission() {
         // When the camera is missing, an explanatory dialog is shown with the system prompt, and
-        // the flow continues in requestPermission1. Otherwise it goes straight to the storage
+        // the flow continues in cameraPermissionLauncher. Otherwise it goes straight to the storage
         // check.
         if (!PermissionHelper.hasPermission(requireActivity(), CAMERA)) {
             permissionDialogFragment = PermissionDialogFragment.start(requireActivity(), 0)
-            requestPermission1.launch(CAMERA)
+            cameraPermissionLauncher.launch(CAMERA)
         } else {
             cameraGranted = true
             requestStoragePermission()
@@ -103,7 +103,7 @@ class ToolFragment : BaseFragment(), OnClickListener {
         // Only WRITE is checked here, but READ and WRITE are requested together.
         if (!PermissionHelper.hasPermission(requireActivity(), WRITE_EXTERNAL_STORAGE)) {
             permissionDialogFragment = PermissionDialogFragment.start(requireActivity(), 1)
-            requestPermission2.launch(arrayOf(
+            storagePermissionLauncher.launch(arrayOf(
                     READ_EXTERNAL_STORAGE,
                     WRITE_EXTERNAL_STORAGE))
         } else {
@@ -122,14 +122,14 @@ class ToolFragment : BaseFragment(), OnClickListener {
      * This runs whether the camera was granted or denied. Storage is always requested next, and a
      * camera denial is reported only after that result.
      */
-    private val requestPermission1 = registerForActivityResult(RequestPermission()) { granted ->
+    private val cameraPermissionLauncher = registerForActivityResult(RequestPermission()) { granted ->
         PermissionHelper.setRequestPermission(requireActivity(), "permission_camera", true)
         permissionDialogFragment.pop()
         cameraGranted = granted
         requestStoragePermission()
     }
 
-    private val requestPermission2 = registerForActivityResult(RequestMultiplePermissions()) { permissions ->
+    private val storagePermissionLauncher = registerForActivityResult(RequestMultiplePermissions()) { permissions ->
         PermissionHelper.setRequestPermission(requireActivity(), "permission_storage", true)
         permissionDialogFragment.pop()
         // This is true only if every returned entry is granted, so an empty result map also counts

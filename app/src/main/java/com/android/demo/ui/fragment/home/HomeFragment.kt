@@ -356,7 +356,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
      * the fragment reaches STARTED. This callback records the camera result and then always moves
      * on to storage, so a camera denial is reported only after both requests finish.
      */
-    private val requestPermission1 = registerForActivityResult(ActivityResultContracts.RequestPermission()){
+    private val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()){
         PermissionHelper.setRequestPermission(requireActivity(), "permission_camera", true)
         permissionDialogFragment.pop()
         cameraGranted = it
@@ -369,7 +369,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
      * as granted. A camera denial is reported ahead of any storage denial, and both tips lead to
      * the app's permission settings page.
      */
-    private  val requestPermission2 = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()){
+    private  val storagePermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()){
         PermissionHelper.setRequestPermission(requireActivity(), "permission_storage", true)
         permissionDialogFragment.pop()
         var allAgree = true
@@ -403,7 +403,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
     private fun requestCameraPermission(){
         if (!PermissionHelper.hasPermission(requireActivity(), Manifest.permission.CAMERA)){
             permissionDialogFragment = PermissionDialogFragment.start(requireActivity(), 0)
-            requestPermission1.launch(Manifest.permission.CAMERA)
+            cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
         }else{
             cameraGranted = true
             requestStoragePermission()
@@ -417,7 +417,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
     private fun requestStoragePermission(){
         if (!PermissionHelper.hasPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)){
             permissionDialogFragment = PermissionDialogFragment.start(requireActivity(), 1)
-            requestPermission2.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+            storagePermissionLauncher.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
         }else{
             if (cameraGranted){
                 hasAllPermissions()
