@@ -95,7 +95,7 @@ class MainActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
                         PermissionHelper.gotoPermissionPage(this@MainActivity)
                     }
                 } else {
-                    hasAllPermissions()
+                    onPermissionsGranted()
                 }
             }
         }
@@ -527,7 +527,7 @@ class MainActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
                 )
             )
         } else {
-            if (cameraGranted) hasAllPermissions() else {
+            if (cameraGranted) onPermissionsGranted() else {
                 showTipsDialog(null, getPermissionDesc(PermissionType.CAMERA, getString(R.string.app_name))) {
                     PermissionHelper.gotoPermissionPage(this@MainActivity)
                 }
@@ -535,7 +535,7 @@ class MainActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
         }
     }
 
-    private fun hasAllPermissions() {
+    private fun onPermissionsGranted() {
         goCamera() //打开相机
     }
 

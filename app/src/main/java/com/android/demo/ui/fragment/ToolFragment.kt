@@ -108,7 +108,7 @@ class ToolFragment : BaseFragment(), OnClickListener {
                     WRITE_EXTERNAL_STORAGE))
         } else {
             if (cameraGranted || index == 4) { // 第5项只需要存储权限
-                hasAllPermissions() // 所有权限都开启了
+                onPermissionsGranted() // 所有权限都开启了
             } else {
                 showTipsDialog(content = getPermissionDesc(PermissionType.CAMERA,
                                 getString(R.string.app_name)), onConfirm = {
@@ -157,7 +157,7 @@ class ToolFragment : BaseFragment(), OnClickListener {
                 })
                 return@registerForActivityResult
             }
-            hasAllPermissions()
+            onPermissionsGranted()
         } else {
             if (!allGranted) {
                 showTipsDialog(content = getPermissionDesc(PermissionType.STORAGE,
@@ -166,14 +166,14 @@ class ToolFragment : BaseFragment(), OnClickListener {
                 })
                 return@registerForActivityResult
             }
-            hasAllPermissions() // 所有权限都开启了
+            onPermissionsGranted() // 所有权限都开启了
         }
     }
 
     /**
      * 所有权限都开启了回调
      */
-    private fun hasAllPermissions() {
+    private fun onPermissionsGranted() {
         execute()
     }
 

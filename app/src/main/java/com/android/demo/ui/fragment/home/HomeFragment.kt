@@ -345,7 +345,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
 
     /**
      * Each function button sets this before the permission chain starts. The launcher callbacks
-     * carry no type, so hasAllPermissions reads it from here once all grants are settled.
+     * carry no type, so onPermissionsGranted reads it from here once all grants are settled.
      */
     private var curType: Int = 7
 
@@ -391,7 +391,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
                 PermissionHelper.gotoPermissionPage(requireActivity())
             }
         }else{
-            hasAllPermissions()
+            onPermissionsGranted()
         }
     }
 
@@ -420,7 +420,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
             storagePermissionLauncher.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
         }else{
             if (cameraGranted){
-                hasAllPermissions()
+                onPermissionsGranted()
             }else{
                 showTipsDialog(
                     content = getPermissionDesc(PermissionType.CAMERA, getString(R.string.app_name))
@@ -433,7 +433,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
 
     }
 
-    private fun hasAllPermissions(){
+    private fun onPermissionsGranted(){
         selectPhotoOpenFunc(curType)
     }
 
