@@ -68,7 +68,7 @@ class PhotoAlbumActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_photo_album)
         init()
-        hasPermissions()
+        loadFirstPage()
     }
     private fun init(){
         tvTitle = findViewById(R.id.tvTitle)
@@ -212,7 +212,7 @@ class PhotoAlbumActivity : AppCompatActivity() {
     /**
      * Resets the paging state, then loads the first page from the top of the cursor.
      */
-    private fun hasPermissions() {
+    private fun loadFirstPage() {
         lcNoPermission!!.visibility = View.GONE
         mCurrentPosition = -1
         isScanFlag = false
