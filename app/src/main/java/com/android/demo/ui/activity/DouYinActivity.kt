@@ -131,18 +131,18 @@ class DouYinActivity : BaseActivity(), View.OnClickListener, DouyinAdapter.OnPag
     private fun collection() {
         // Toggles an existing record, or inserts a new one already marked collected; the in-memory
         // entity then copies the saved flag so the dialog text and icon match the database.
-        var douyinEntity1: DouyinEntity?=LitePalConfig.selectFileid(douyinEntity!!.fileId)
-        if(douyinEntity1!=null){
-            douyinEntity1.isCollection = !douyinEntity1.isCollection
-            douyinEntity1.save()
+        var stored: DouyinEntity?=LitePalConfig.selectFileid(douyinEntity!!.fileId)
+        if(stored!=null){
+            stored.isCollection = !stored.isCollection
+            stored.save()
         }else{
-            douyinEntity1=DouyinEntity()
-            douyinEntity1.isCollection=true
-            douyinEntity1.fileId=douyinEntity!!.fileId
-            douyinEntity1.networkUrl=douyinEntity!!.networkUrl
-            douyinEntity1.save()
+            stored=DouyinEntity()
+            stored.isCollection=true
+            stored.fileId=douyinEntity!!.fileId
+            stored.networkUrl=douyinEntity!!.networkUrl
+            stored.save()
         }
-        douyinEntity!!.isCollection=douyinEntity1.isCollection
+        douyinEntity!!.isCollection=stored.isCollection
         val show=if(douyinEntity!!.isCollection){
             "已添加至收藏夹"
         }else{
