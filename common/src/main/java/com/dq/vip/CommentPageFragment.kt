@@ -24,8 +24,8 @@ class CommentPageFragment :
         return this
     }
 
-    lateinit var adapter: CommentAdapter
-    lateinit var adapter2: AnswerAdapter
+    lateinit var commentAdapter: CommentAdapter
+    lateinit var answerAdapter: AnswerAdapter
     override fun initData() {
         isLoaded = false
     }
@@ -34,17 +34,17 @@ class CommentPageFragment :
         val binding = getBinding()
         // Tab 0 shows comments. Any other index shows answers.
         if(tabIndex == 0){
-            adapter = CommentAdapter()
-            adapter.data = VipDataBean.commentList
+            commentAdapter = CommentAdapter()
+            commentAdapter.data = VipDataBean.commentList
             binding.recyclerView.layoutManager =
                 LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
-            binding.recyclerView.adapter = adapter
+            binding.recyclerView.adapter = commentAdapter
         }else {
-            adapter2 = AnswerAdapter()
-            adapter2.data = VipDataBean.AnswerList
+            answerAdapter = AnswerAdapter()
+            answerAdapter.data = VipDataBean.AnswerList
             binding.recyclerView.layoutManager =
                 LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
-            binding.recyclerView.adapter = adapter2
+            binding.recyclerView.adapter = answerAdapter
         }
     }
 
