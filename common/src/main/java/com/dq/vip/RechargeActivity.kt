@@ -458,8 +458,7 @@ class RechargeActivity : AppCompatActivity(), View.OnClickListener {
                 )
         } else {
             val pd = recharge.pd
-            var PdTo = ""
-            PdTo = if (pd == 1) {
+            val periodUnit = if (pd == 1) {
                 "天"
             } else if (pd == 7) {
                 "周"
@@ -474,7 +473,7 @@ class RechargeActivity : AppCompatActivity(), View.OnClickListener {
             }
             text_user.text =
                 Html.fromHtml(
-                    "开通会员代表接受<font color='#666666'>《自动续费协议》</font>,到期后以" + recharge.pm + "元/" + PdTo + "自动续费,可在APP内随时取消订阅"
+                    "开通会员代表接受<font color='#666666'>《自动续费协议》</font>,到期后以" + recharge.pm + "元/" + periodUnit + "自动续费,可在APP内随时取消订阅"
                 )
         }
         // 只有支付宝体验按钮，才展示倒计时
