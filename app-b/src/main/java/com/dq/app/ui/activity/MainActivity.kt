@@ -80,10 +80,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         //隐私政策回调
         LoginFragment.setOnPrivacyListener(object : LoginFragment.OnPrivacyListener {
             override fun onPrivacy() {
-                SettingsActivity.actionStart(this@MainActivity, "隐私政策")
+                SettingsActivity.actionStart(this@MainActivity, SettingsActivity.KEY_TYPE_PRIVACY)
             }
             override fun onAgreement() {
-                SettingsActivity.actionStart(this@MainActivity, "用户协议")
+                SettingsActivity.actionStart(this@MainActivity, SettingsActivity.KEY_TYPE_AGREEMENT)
             }
         })
 
@@ -94,9 +94,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             override fun onClicked(index: Int) {
                 // Index 1 opens the privacy policy; any other index opens the user agreement.
                 if (index == 1){
-                    SettingsActivity.actionStart(this@MainActivity, "隐私政策")
+                    SettingsActivity.actionStart(this@MainActivity, SettingsActivity.KEY_TYPE_PRIVACY)
                 }else{
-                    SettingsActivity.actionStart(this@MainActivity, "用户协议")
+                    SettingsActivity.actionStart(this@MainActivity, SettingsActivity.KEY_TYPE_AGREEMENT)
                 }
             }
         })

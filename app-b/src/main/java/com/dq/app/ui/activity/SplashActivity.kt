@@ -66,11 +66,11 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
         if(!DataConfig.isAgree) {
             DialogPolicy(this@SplashActivity, object: DialogPolicy.OnPolicyListener {
                 override fun onPolicy() {
-                    SettingsActivity.actionStart(this@SplashActivity, "隐私政策")
+                    SettingsActivity.actionStart(this@SplashActivity, SettingsActivity.KEY_TYPE_PRIVACY)
                 }
 
                 override fun onUser() {
-                    SettingsActivity.actionStart(this@SplashActivity, "用户协议")
+                    SettingsActivity.actionStart(this@SplashActivity, SettingsActivity.KEY_TYPE_AGREEMENT)
                 }
 
                 override fun onCancel() {
@@ -127,9 +127,9 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
             override fun onPrivacyActivity() { val type = "service"
                 if (MainActivity.mainActivity == null) return
                 when (type) {
-                    "service" -> SettingsActivity.actionStart(MainActivity.mainActivity!!, "会员服务协议")
-                    "policy" -> SettingsActivity.actionStart(MainActivity.mainActivity!!, "自动续费协议")
-                    "bankBoFoo" -> SettingsActivity.actionStart(MainActivity.mainActivity!!, "一键绑卡协议")
+                    "service" -> SettingsActivity.actionStart(MainActivity.mainActivity!!, SettingsActivity.KEY_TYPE_SERVICE)
+                    "policy" -> SettingsActivity.actionStart(MainActivity.mainActivity!!, SettingsActivity.KEY_TYPE_VIP)
+                    "bankBoFoo" -> SettingsActivity.actionStart(MainActivity.mainActivity!!, SettingsActivity.KEY_TYPE_BOFOO)
                 }
             }
         })
