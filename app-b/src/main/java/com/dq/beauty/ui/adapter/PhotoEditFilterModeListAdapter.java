@@ -50,8 +50,8 @@ public class PhotoEditFilterModeListAdapter extends RecyclerView.Adapter<PhotoEd
         this.myStateUIHandler = myStateUIHandler;
         // The background task gets bitmap1, not the field.
         Bitmap bitmap1 = Bitmap.createBitmap(bitmap);
-        ImageBitampAsync imageBitampAsync = new ImageBitampAsync();
-        imageBitampAsync.execute(bitmap1);
+        FilterPreviewTask filterPreviewTask = new FilterPreviewTask();
+        filterPreviewTask.execute(bitmap1);
     }
 
     /**
@@ -60,8 +60,8 @@ public class PhotoEditFilterModeListAdapter extends RecyclerView.Adapter<PhotoEd
     public void updateBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
         Bitmap bitmap1 = Bitmap.createBitmap(bitmap);
-        ImageBitampAsync imageBitampAsync = new ImageBitampAsync();
-        imageBitampAsync.execute(bitmap1);
+        FilterPreviewTask filterPreviewTask = new FilterPreviewTask();
+        filterPreviewTask.execute(bitmap1);
     }
 
     @NonNull
@@ -124,7 +124,7 @@ public class PhotoEditFilterModeListAdapter extends RecyclerView.Adapter<PhotoEd
     }
 
     // 在后台为每个滤镜生成预览图，第一项为原图
-    private class ImageBitampAsync extends AsyncTask<Bitmap, String, List<FilterDataBean>> {
+    private class FilterPreviewTask extends AsyncTask<Bitmap, String, List<FilterDataBean>> {
 
         @Override
         protected List<FilterDataBean> doInBackground(Bitmap... bitmaps) {

@@ -61,10 +61,10 @@ public class PhotoEditFilterModeListAdapter extends RecyclerView.Adapter<PhotoEd
         this.myStateUIHandler=myStateUIHandler;
         // Previews are computed off the main thread. The strip redraws only when the task
         // completes.
-        new ImageBitampAsync().execute(Bitmap.createBitmap(bitmap));
+        new FilterPreviewTask().execute(Bitmap.createBitmap(bitmap));
     }
 
-    private class ImageBitampAsync extends AsyncTask<Bitmap,String, List<FilterDataBean>>{
+    private class FilterPreviewTask extends AsyncTask<Bitmap,String, List<FilterDataBean>>{
         @Override
         protected List<FilterDataBean> doInBackground(Bitmap... bitmaps) {
 
