@@ -48,10 +48,8 @@ public class PhotoEditFilterModeListAdapter extends RecyclerView.Adapter<PhotoEd
         this.filterDataBeans = FilterDataBean.getList();
         this.bitmap = bitmap;
         this.myStateUIHandler = myStateUIHandler;
-        // The background task gets bitmap1, not the field.
-        Bitmap bitmap1 = Bitmap.createBitmap(bitmap);
-        FilterPreviewTask filterPreviewTask = new FilterPreviewTask();
-        filterPreviewTask.execute(bitmap1);
+        // The background task gets a copy, not the field.
+        new FilterPreviewTask().execute(Bitmap.createBitmap(bitmap));
     }
 
     /**
@@ -59,9 +57,7 @@ public class PhotoEditFilterModeListAdapter extends RecyclerView.Adapter<PhotoEd
      */
     public void updateBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
-        Bitmap bitmap1 = Bitmap.createBitmap(bitmap);
-        FilterPreviewTask filterPreviewTask = new FilterPreviewTask();
-        filterPreviewTask.execute(bitmap1);
+        new FilterPreviewTask().execute(Bitmap.createBitmap(bitmap));
     }
 
     @NonNull
