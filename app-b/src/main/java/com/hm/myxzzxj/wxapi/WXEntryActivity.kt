@@ -8,6 +8,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
@@ -48,7 +49,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     override fun onResp(baseResp: BaseResp) {
         //微信分享返回
-        if (baseResp.type == 2) {
+        if (baseResp.type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             Log.e(TAG, "微信分享操作..... : ${baseResp.errCode}")
             finish()
             when (baseResp.errCode) {
@@ -66,7 +67,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             }
         }
         //登录返回
-        if (baseResp.type == 1) {
+        if (baseResp.type == ConstantsAPI.COMMAND_SENDAUTH) {
             Log.e(TAG, "微信登录操作..... : ${baseResp.errCode}")
 
             // The Gson round-trip copies the SDK response's fields onto WXBaseRespEntity by name.
