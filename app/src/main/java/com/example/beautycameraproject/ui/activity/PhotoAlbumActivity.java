@@ -153,7 +153,7 @@ public class PhotoAlbumActivity extends BaseActivity {
                 gridViewSelectImageAdapter.addData(path);
                 TextView img_popup_number = popupWindowCurrentView.findViewById(R.id.img_popup_number);
                 img_popup_number.setText("" + gridViewSelectImageAdapter.getItemCount());
-                popupWindow.showAtLocation((View) popupWindowCurrentView, Gravity.BOTTOM, 0, 0);
+                popupWindow.showAtLocation(popupWindowCurrentView, Gravity.BOTTOM, 0, 0);
                 popupWindowCurrentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                 adFrameLayout.animate().translationY(-(popupWindowCurrentView.getMeasuredHeight() + (adFrameLayout.getHeight()) + 30));
                 // Scrolls the strip so the image just added is visible.
@@ -187,7 +187,7 @@ public class PhotoAlbumActivity extends BaseActivity {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (popupWindow != null) {//选择照片框
                         if (gridViewSelectImageAdapter.getItemCount() > 0) {
-                            popupWindow.showAtLocation((View) popupWindowCurrentView, Gravity.BOTTOM, 0, 0);
+                            popupWindow.showAtLocation(popupWindowCurrentView, Gravity.BOTTOM, 0, 0);
                             adFrameLayout.animate().translationY(-(popupWindowCurrentView.getMeasuredHeight() + (adFrameLayout.getHeight()) + 30));
                         }
                     }
@@ -226,8 +226,8 @@ public class PhotoAlbumActivity extends BaseActivity {
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setTouchable(true);
         popupWindow.setAnimationStyle(R.style.AppTheme_PopupWindowStyle);
-        listView = (RecyclerView) popupWindowCurrentView.findViewById(R.id.selector_grid_view);
-        pintu = (TextView) popupWindowCurrentView.findViewById(R.id.go_pintu);
+        listView = popupWindowCurrentView.findViewById(R.id.selector_grid_view);
+        pintu = popupWindowCurrentView.findViewById(R.id.go_pintu);
         pintu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

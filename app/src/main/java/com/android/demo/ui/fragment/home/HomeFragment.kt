@@ -1,7 +1,6 @@
 package com.android.demo.ui.fragment.home
 
 import android.Manifest
-import android.app.Activity
 import android.app.Dialog
 import android.graphics.Color
 import android.os.Handler
@@ -228,7 +227,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
                 execute(v)
             } else {
                 //弹出AI风险弹窗
-                DialogAiAgree(requireActivity() as Activity)
+                DialogAiAgree(requireActivity())
                     .setActionLister(object : DialogAiAgree.ActionLister {
                         override fun onAgree(dialog: Dialog) {
                             // The action runs first and the consent is stored afterwards. Later
@@ -329,7 +328,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>(FragmentHomeBindin
             }
 
             R.id.btnKefu -> {
-                DialogCustom(requireActivity() as Activity).setTitle("联系我们")
+                DialogCustom(requireActivity()).setTitle("联系我们")
                     .setMsg("客服电话：4000000000\n" + "客服邮箱：service@mail.example").show()
                 UMManager.onEvent("Indexpage_Services_Click")
             }
