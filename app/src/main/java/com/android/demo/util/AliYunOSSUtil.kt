@@ -180,7 +180,6 @@ object AliYunOSSUtil {
         val time = toDateStr(Date().time, "yyyyMM")
         val digest = MessageDigest.getInstance("MD5").digest(path.toByteArray())
         // Leading zeros are dropped: a digest starting 0x0f gives 31 hex characters, not 32.
-        val fileName = String.format("portrait/%s/%s.jpg", time, BigInteger(1, digest).toString(16))
-        return fileName
+        return String.format("portrait/%s/%s.jpg", time, BigInteger(1, digest).toString(16))
     }
 }

@@ -37,8 +37,7 @@ public class DouyinAdapter extends SlidingAdapter<DouyinAdapter.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder( ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_douyin, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

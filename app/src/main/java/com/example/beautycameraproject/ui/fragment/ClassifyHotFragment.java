@@ -209,8 +209,7 @@ public class ClassifyHotFragment extends Fragment {
         try {
             JSONObject object=new JSONObject(json);
             String value=object.getJSONObject("res").getJSONArray("vertical").toString();
-            ArrayList<CommonBean> listbean=gson.fromJson(value,new TypeToken<ArrayList<CommonBean>>(){}.getType());
-            return listbean;
+            return gson.fromJson(value,new TypeToken<ArrayList<CommonBean>>(){}.getType());
         } catch (JSONException e) {
             e.printStackTrace();
         }
