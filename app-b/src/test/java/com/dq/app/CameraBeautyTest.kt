@@ -56,7 +56,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Program B's camera (B3), beauty lab (B4), skin beautification (B6) and save screen (B15), from the Home tab. */
+/** Program B's camera, beauty lab, skin beautification and save screen, from the Home tab. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CameraBeautyTest {

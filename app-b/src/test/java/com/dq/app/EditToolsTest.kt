@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
-/** Program B's stickers, puzzle, zoom, smear-to-erase and compress (B7, B8, B12, B13, B14) from Home's function list; the older editor (B22). */
+/** Program B's stickers, puzzle, zoom, smear-to-erase and compress from Home's function list; the older editor. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditToolsTest {

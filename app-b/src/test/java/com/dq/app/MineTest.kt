@@ -61,7 +61,7 @@ import java.io.File
 import java.net.URL
 import kotlin.math.abs
 
-/** The Mine tab (B16): history, sign-in, VIP, notices, customer service; report (B17); settings (B18); wallpapers (B20). */
+/** The Mine tab: history, sign-in, VIP, notices, customer service; report; settings; wallpapers. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     @get:Rule
@@ -246,7 +246,7 @@ class MineTest {
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Nothing in the app shows PageFragment (B20), so the test puts one with the hot list on the main screen. */
+    /** Nothing in the app shows PageFragment, so the test puts one with the hot list on the main screen. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aWallpaperIsSavedToTheGalleryAndSharingAsksForTheApps() {

@@ -62,7 +62,7 @@ import org.json.JSONObject
 import java.net.URL
 import kotlin.math.abs
 
-/** Portrait templates (B9), AI generation from the Cloth and Play tabs (B10), the task list and detail (B11). */
+/** Portrait templates, AI generation from the Cloth and Play tabs, the task list and detail. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PortraitAndTasksTest {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
 
-/** A4 beauty camera (FUBaseActivity) from Main's camera button, and A7 skin beautification (ShowPhotoActivity). */
+/** The beauty camera (FUBaseActivity) from Main's camera button, and skin beautification (ShowPhotoActivity). */
 @RunWith(RobolectricTestRunner::class)
 class BeautyCameraTest {
     @get:Rule

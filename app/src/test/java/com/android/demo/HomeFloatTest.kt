@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** A19: on channel 4 the Home tab floats a customer-service button and, while the first-purchase offer runs, an offer button. */
+/** On channel 4 the Home tab floats a customer-service button and, while the first-purchase offer runs, an offer button. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFloatTest {
     @get:Rule

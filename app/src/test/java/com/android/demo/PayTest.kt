@@ -50,8 +50,8 @@ import java.net.URI
 import java.util.Calendar
 
 /**
- * Buying VIP (A18), the first-open pop-up and the pending-order check of Main (A3), the keep-offer
- * dialog with its reward video, and managing / refunding VIP on the Me tab (A17), as a user goes
+ * Buying VIP, the first-open pop-up and the pending-order check of Main, the keep-offer
+ * dialog with its reward video, and managing / refunding VIP on the Me tab, as a user goes
  * through them from the launcher. Billing answers unpaid; only the test marks an order paid.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,9 +75,9 @@ class PayTest {
     }
 
     @Test
-    fun a18_firstOpenPopUp_alipaySdkWithoutAlipayApp_endsUnpaid() {
+    fun firstOpenPopUp_alipaySdkWithoutAlipayApp_endsUnpaid() {
         val main = startMain()
-        val recharge = open(Screens.next(main)) // the first-open pop-up (A3)
+        val recharge = open(Screens.next(main)) // the first-open pop-up
         // first-purchase offer: a 10-hour countdown
         assertEquals(View.VISIBLE, recharge.findViewById<View>(R.id.layout_time).visibility)
         waitFor(3, "the countdown") {
@@ -104,7 +104,7 @@ class PayTest {
     }
 
     @Test
-    fun a18_meOpen_alipayApp_pollsUnpaid_thenAPaidOrderTurnsVipOnWithDialogPaySus() {
+    fun meOpen_alipayApp_pollsUnpaid_thenAPaidOrderTurnsVipOnWithDialogPaySus() {
         val main = startMain()
         val recharge = openFromMe(main)
         val on = payWithAlipayApp(recharge)
@@ -130,7 +130,7 @@ class PayTest {
     }
 
     @Test
-    fun a3_mainPollsAnOrderLeftOpen_aPaidOrderTurnsVipOn() {
+    fun mainPollsAnOrderLeftOpen_aPaidOrderTurnsVipOn() {
         val main = startMain()
         val recharge = openFromMe(main)
         val on = payWithAlipayApp(recharge)
@@ -146,7 +146,7 @@ class PayTest {
     }
 
     @Test
-    fun a18_wechatH5_pageAsked_confirmPaidPollsUnpaid_thenPaid() {
+    fun wechatH5_pageAsked_confirmPaidPollsUnpaid_thenPaid() {
         val main = startMain()
         val recharge = openFromMe(main)
         recharge.findViewById<View>(R.id.btn_wx).performClick()
@@ -172,7 +172,7 @@ class PayTest {
     }
 
     @Test
-    fun a18_backWithRewardAdsOn_dialogHoldShowsItsAdButtonFromTheClosePayCount_noAdNoTrial() {
+    fun backWithRewardAdsOn_dialogHoldShowsItsAdButtonFromTheClosePayCount_noAdNoTrial() {
         val main = startMain()
         HXADConfig.INIT_STATE = 2
         HXADConfig.aicsNewMap["slot-1"] = Aics()
@@ -230,7 +230,7 @@ class PayTest {
     }
 
     @Test
-    fun a17_meManage_cancelAutoRenewKeepsVip_refundTurnsVipOff() {
+    fun meManage_cancelAutoRenewKeepsVip_refundTurnsVipOff() {
         val main = startMain()
         val recharge = openFromMe(main)
         markPaid(payWithAlipayApp(recharge)) // 3天体验: renews automatically

@@ -48,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Album, photo editor, stickers and puzzle (jobs A5, A6, A8, A9), reached from the Home tab's top labels. */
+/** Album, photo editor, stickers and puzzle, reached from the Home tab's top labels. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoJobsTest {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The swipe viewer (A13), the local gallery (A14) and the favourites (A15). */
+/** The swipe viewer, the local gallery and the favourites. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RealSleep::class, SystemWallpaper::class])
 class SwipeViewerTest {

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Browsing wallpapers: the Home feeds and categories (A12), a category's detail, the beauty gallery (A11). */
+/** Browsing wallpapers: the Home feeds and categories, a category's detail, the beauty gallery. */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperBrowseTest {
     @get:Rule
