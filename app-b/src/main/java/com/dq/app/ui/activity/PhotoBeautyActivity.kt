@@ -96,7 +96,7 @@ class PhotoBeautyActivity : BaseBindingActivity<ActivityPhotoBeautyBinding>(Acti
     private var mIsCreateFile:Boolean = false
     private var filePath:String?=null
     private var curTabIndex:Int=0
-    var bol:Boolean = false
+    var edited:Boolean = false
     var filterPosition:Int = 0
     /**
      * The renderer is created here and destroyed in onPause, so its GL resources exist only while
@@ -311,8 +311,8 @@ class PhotoBeautyActivity : BaseBindingActivity<ActivityPhotoBeautyBinding>(Acti
                     DataConfig.editBitmap = bmp
                     filterPosition = position
 
-                    // Position 0 leaves bol false; any other filter position sets it true.
-                    bol = position != 0
+                    // Position 0 leaves edited false; any other filter position sets it true.
+                    edited = position != 0
 
 
                 }

@@ -52,7 +52,7 @@ public class AdjustImageActivity extends AppCompatActivity {
 
     private List<AdjustDataBean> adjustDataBeanList;
 
-    private static boolean bol;
+    private static boolean edited;
 
     private int selectAdjustBeanIndex = 0;
 
@@ -126,7 +126,7 @@ public class AdjustImageActivity extends AppCompatActivity {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Static, so the flag is shared by every instance and outlives this activity. It
                 // is set once any drag ends and is never cleared here.
-                bol = true;
+                edited = true;
             }
         });
         exitImage.setOnClickListener(v -> {
@@ -154,7 +154,7 @@ public class AdjustImageActivity extends AppCompatActivity {
                 LoadingUtil.dismissLoading();
                 Intent intent = new Intent(AdjustImageActivity.this,ImageEditActivity.class);
                 intent.putExtra("path",path);
-                intent.putExtra("bol",bol);
+                intent.putExtra("bol",edited);
                 setResult(200, intent);
                 finish();
             });

@@ -52,7 +52,7 @@ public class AdjustImageOldActivity extends AppCompatActivity {
 
     private List<AdjustDataBean> adjustDataBeanList;
 
-    private static boolean bol;
+    private static boolean edited;
 
     private int selectAdjustBeanIndex = 0;
 
@@ -62,7 +62,7 @@ public class AdjustImageOldActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_adjust_image);
-        bol = false;
+        edited = false;
         init();
     }
 
@@ -131,7 +131,7 @@ public class AdjustImageOldActivity extends AppCompatActivity {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // Static field, shared across instances and kept after finish. Set when a drag
                 // ends and reset when the screen is created.
-                bol = true;
+                edited = true;
             }
         });
         exitImage.setOnClickListener(v -> {
@@ -163,7 +163,7 @@ public class AdjustImageOldActivity extends AppCompatActivity {
                 Intent intent = new Intent(AdjustImageOldActivity.this, ImageEditActivity.class);
                 intent.putExtra("path", path);
                 // Reports whether any drag has ended, read from the shared static flag.
-                intent.putExtra("bol", bol);
+                intent.putExtra("bol", edited);
                 setResult(200, intent);
                 finish();
             });

@@ -36,7 +36,7 @@ public class FilterActivity extends AppCompatActivity {
     /**
      * Static, but cleared in onCreate so each instance starts with no filter picked.
      */
-    private  static boolean bol;
+    private  static boolean edited;
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
        // The status bar is styled before super.onCreate so the window is set up before any content
@@ -44,7 +44,7 @@ public class FilterActivity extends AppCompatActivity {
        UtilApp.setStatusBarBackground(this,false);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_filter);
-        bol=false;
+        edited=false;
         init();
         initListener();
     }
@@ -86,7 +86,7 @@ public class FilterActivity extends AppCompatActivity {
                             filterPosition=position;
                             // Position 0 counts as no filter applied, so the caller shows undo
                             // only for other positions.
-                            bol=position!=0;
+                            edited=position!=0;
 
 
 
@@ -121,7 +121,7 @@ public class FilterActivity extends AppCompatActivity {
             LoadingUtil.dismissLoading();
             Intent intent=new Intent();
             intent.putExtra("path",path);
-            intent.putExtra("bol",bol);
+            intent.putExtra("bol",edited);
             // Result code 200 makes ImageEditActivity reload the image from the "path" extra.
             setResult(200,intent);
             finish();

@@ -310,8 +310,8 @@ public class ImageEditActivity extends AppCompatActivity  {
             ObjectKey objectKey = new ObjectKey(s);
             Glide.with(this).load(path).centerCrop().signature(objectKey).transition(DrawableTransitionOptions.withCrossFade(300)).into(startImage);
             // A false "bol" leaves the undo button's visibility as it was.
-            boolean bol=data.getBooleanExtra("bol",false);
-            if(bol){
+            boolean edited=data.getBooleanExtra("bol",false);
+            if(edited){
                 cheXiao.setVisibility(View.VISIBLE);
 
             }
