@@ -93,19 +93,19 @@ object DataConfig {
                 52 ->{ //人像
                     // aiIndex packs two indices as list * 1000 + item, so 2005 gives list 2, item
                     // 5; an item index of 1000 or more would spill into the next list.
-                    val index0 = aiIndex / 1000 //第几项
-                    val index1 = aiIndex % 1000 //下标
+                    val listIndex = aiIndex / 1000 //第几项
+                    val itemIndex = aiIndex % 1000 //下标
 
-                    val showDes = "TYPE_AI_PORTRAIT_LIST" + aiIndex.toString() + " " + index0 + index1.toString()
+                    val showDes = "TYPE_AI_PORTRAIT_LIST" + aiIndex.toString() + " " + listIndex + itemIndex.toString()
                     println(showDes)
-                    AIBean(AppDataSource.portraitList[index0][index1],"写真集", AppDataSource.aiTotalList[2].prompt)
+                    AIBean(AppDataSource.portraitList[listIndex][itemIndex],"写真集", AppDataSource.aiTotalList[2].prompt)
                 }
                 60 ->{ //试衣间
                     // Same packing as the portrait case: 1003 means clothList[1], item 3.
-                    val index0 = aiIndex / 1000 //第几项
-                    val index1 = aiIndex % 1000 //下标
+                    val listIndex = aiIndex / 1000 //第几项
+                    val itemIndex = aiIndex % 1000 //下标
 
-                    AIBean(AppDataSource.clothList[index0].list[index1].icon,"试衣间",AppDataSource.clothPrompt)
+                    AIBean(AppDataSource.clothList[listIndex].list[itemIndex].icon,"试衣间",AppDataSource.clothPrompt)
                 }
                 else ->{
                     // Unknown types fall back to the first angle entry.
