@@ -165,11 +165,11 @@ public class CropImageActivity extends AppCompatActivity {
             // 反向
             matrix3 = matrix3.inverseMatrix();
 
-            android.graphics.Matrix matrix1 = new android.graphics.Matrix();
-            matrix1.setValues(matrix3.getValues());
+            android.graphics.Matrix viewToBitmap = new android.graphics.Matrix();
+            viewToBitmap.setValues(matrix3.getValues());
             // mapRect writes the mapped bounds back into cropRect. The int casts below truncate,
             // and createBitmap throws if the rect has no area or extends past the bitmap.
-            matrix1.mapRect(cropRect);
+            viewToBitmap.mapRect(cropRect);
             // 要保存的bitmap
             Bitmap croppedBitmap = Bitmap.createBitmap(resultBitmap, (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
 
@@ -217,9 +217,9 @@ public class CropImageActivity extends AppCompatActivity {
             // 反向
             matrix3 = matrix3.inverseMatrix();
 
-            android.graphics.Matrix matrix1 = new android.graphics.Matrix();
-            matrix1.setValues(matrix3.getValues());
-            matrix1.mapRect(cropRect);
+            android.graphics.Matrix viewToBitmap = new android.graphics.Matrix();
+            viewToBitmap.setValues(matrix3.getValues());
+            viewToBitmap.mapRect(cropRect);
             // 要保存的bitmap
             Bitmap croppedBitmap = Bitmap.createBitmap(bitmaps[0], (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
             return croppedBitmap;

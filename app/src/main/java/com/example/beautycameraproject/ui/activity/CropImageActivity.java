@@ -186,18 +186,17 @@ public class CropImageActivity extends AppCompatActivity {
             // becomes bitmap point (100, 100).
             RectF cropRect = cropImageView.getCropRect();
             Matrix matrix = imageViewTouch.getImageViewMatrix();
-            float[] cp = new float[9];
-            matrix.getValues(cp);
-            Matrix3 cm = new Matrix3(cp);
-            Matrix3 am = cm.inverseMatrix();
-            Matrix matrix1 = new Matrix();
-            matrix1.setValues(am.getValues());
+            float[] matrixValues = new float[9];
+            matrix.getValues(matrixValues);
+            Matrix3 imageMatrix = new Matrix3(matrixValues);
+            Matrix3 inverse = imageMatrix.inverseMatrix();
+            Matrix viewToBitmap = new Matrix();
+            viewToBitmap.setValues(inverse.getValues());
             // mapRect overwrites cropRect with bitmap coordinates.
-            matrix1.mapRect(cropRect);
+            viewToBitmap.mapRect(cropRect);
             // The casts truncate toward zero. Bitmap.createBitmap throws if the rect reaches past
             // the bitmap or has zero width or height.
-            Bitmap bmp = Bitmap.createBitmap(bitmaps[0], (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
-            return bmp;
+            return Bitmap.createBitmap(bitmaps[0], (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
         }
 
         @Override
