@@ -187,14 +187,7 @@ class PhotoJobsTest {
 
     @Test
     fun aCroppedImageGoesBackToTheEditorAndIsSaved() {
-        gallery.addPhoto("wide.jpg", DeviceGallery.RED, 120, 60)
-        val album = album(R.id.tvTopImageEdit)
-        tapPhoto(album, 0)
-        val editor = open(album, ImageEditActivity::class.java)
-
-        editor.findViewById<View>(R.id.img_caijan_handle).performClick()
-        val cropIntent = Screens.next(editor)!!
-        val crop = Screens.start(cropIntent).get()
+        val (editor, cropIntent, crop) = cropScreen()
         val ratios = crop.findViewById<RecyclerView>(R.id.module_activity_crop_rl_list)
         await("crop ratios") { ratios.findViewHolderForAdapterPosition(1) }.itemView.findViewById<View>(R.id.crop_edit_item_linearlayout).performClick()
         crop.findViewById<View>(R.id.save_crop_image).performClick()
@@ -211,13 +204,7 @@ class PhotoJobsTest {
 
     @Test
     fun rotatingTwiceInTheCropScreenTurnsThePhotoHalfway() {
-        gallery.addPhoto("wide.jpg", DeviceGallery.RED, 120, 60)
-        val album = album(R.id.tvTopImageEdit)
-        tapPhoto(album, 0)
-        val editor = open(album, ImageEditActivity::class.java)
-
-        editor.findViewById<View>(R.id.img_caijan_handle).performClick()
-        val crop = Screens.start(Screens.next(editor)!!).get()
+        val crop = cropScreen().third
         await("the photo") { crop.findViewById<ImageView>(R.id.crop_edit_image).drawable }
         repeat(2) {
             crop.findViewById<View>(R.id.crop_edit_xuanzhuan).performClick()
@@ -227,6 +214,17 @@ class PhotoJobsTest {
         await("crop result") { crop.isFinishing.takeIf { it } }
         val turned = BitmapFactory.decodeFile(shadowOf(crop).resultIntent.getStringExtra("path"))
         assertTrue("still wide: ${turned.width}x${turned.height}", turned.width > turned.height)
+    }
+
+    /** A wide photo from the album into the editor, then 裁剪: the editor, the crop intent and the crop screen. */
+    private fun cropScreen(): Triple<Activity, Intent, Activity> {
+        gallery.addPhoto("wide.jpg", DeviceGallery.RED, 120, 60)
+        val album = album(R.id.tvTopImageEdit)
+        tapPhoto(album, 0)
+        val editor = open(album, ImageEditActivity::class.java)
+        editor.findViewById<View>(R.id.img_caijan_handle).performClick()
+        val cropIntent = Screens.next(editor)!!
+        return Triple(editor, cropIntent, Screens.start(cropIntent).get())
     }
 
     @Test
