@@ -4,11 +4,13 @@ import local.testing.Screens
 import local.testing.Screens.await
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.TransitionDrawable
+import android.os.Bundle
 import android.os.Environment
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -47,6 +49,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -111,10 +114,14 @@ class EditToolsTest {
 
 
     private fun <T : Activity> open(from: Activity, cls: Class<T>): T {
+        @Suppress("UNCHECKED_CAST")
+        return started(from, cls).get() as T
+    }
+
+    private fun started(from: Activity, cls: Class<*>): ActivityController<out Activity> {
         var intent = await(cls.simpleName) { Screens.next(from) }
         while (intent.component!!.className != cls.name) intent = Screens.next(from) ?: error("no ${cls.simpleName}")
-        @Suppress("UNCHECKED_CAST")
-        return Screens.start(intent).get() as T
+        return Screens.start(intent)
     }
 
     @Test
@@ -139,6 +146,18 @@ class EditToolsTest {
             (saved.height / 3 until saved.height * 2 / 3 step 3).map { y -> saved.getPixel(x, y) } }
         assertTrue("the sticker covers the middle", middle.count { !near(DeviceGallery.BLUE, it) } > middle.size / 10)
         await("the screen closing") { stickers.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun aStickerSaveThatEndsWithTheScreenInTheBackgroundStillClosesIt() {
+        gallery.addPhoto("blue.jpg", DeviceGallery.BLUE, 200, 200)
+        val main = tapFunction(16)
+        tapPhoto(open(main, PhotoAlbumActivity::class.java), 0)
+        val screen = started(main, StickerImageActivity::class.java)
+        screen.get().findViewById<View>(R.id.save_image_sticker).performClick()
+        screen.pause().stop().saveInstanceState(Bundle()) // the user leaves while the file is written
+        assertEquals(16, await("the saved image") { DataConfig.seeDreamList.lastOrNull() }.type)
+        await("the screen closing") { screen.get().isFinishing.takeIf { it } }
     }
 
     @Test

@@ -22,7 +22,7 @@ class TipFragment :
         },1000)
 
         Handler(Looper.getMainLooper()).postDelayed({
-            dismiss()
+            dismissAllowingStateLoss()
         },2000)
     }
 

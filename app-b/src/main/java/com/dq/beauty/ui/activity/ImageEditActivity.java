@@ -165,7 +165,7 @@ public class ImageEditActivity extends AppCompatActivity  {
                 LoadingUtil.dismissLoading();
                 TipFragment tipFragment=new TipFragment();
                 tipFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialogTheme);
-                tipFragment.show(getSupportFragmentManager(), "TipFragment");
+                getSupportFragmentManager().beginTransaction().add(tipFragment, "TipFragment").commitAllowingStateLoss();
 
                 // Finishing waits 2100 ms so the tip dialog stays visible before the activity
                 // closes.

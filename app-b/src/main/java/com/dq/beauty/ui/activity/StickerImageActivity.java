@@ -116,7 +116,7 @@ public class StickerImageActivity extends AppCompatActivity implements StickerIm
                 DataConfig.INSTANCE.addToSeeDreamList(16, this.path, path);
                 TipFragment tipFragment = new TipFragment();
                 tipFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomDialogTheme);
-                tipFragment.show(getSupportFragmentManager(), "TipFragment");
+                getSupportFragmentManager().beginTransaction().add(tipFragment, "TipFragment").commitAllowingStateLoss();
 
                 // Closes the screen 2100 ms after the tip dialog is shown.
                 new Handler().postDelayed(new Runnable() {
