@@ -168,6 +168,15 @@ class PortraitAndTasksTest {
     }
 
     @Test
+    fun thePortraitTabsTemplatesComeBackWhenMainIsCreatedAgain() {
+        firstItem(main(2), PortraitPageFragment::class.java)
+        val again = screens.last().recreate().get() as FragmentActivity // as after a setting change
+        again.findViewById<View>(R.id.btnTab2).performClick()
+        firstItem(again, PortraitPageFragment::class.java).performClick()
+        next(again, TempleActivity::class.java)
+    }
+
+    @Test
     fun aClothTryOnIsFinishedByHomesPollingAndSavedOrDeletedFromTheTaskDetail() {
         val main = main(3)
         firstItem(main, ClothPageFragment::class.java).performClick()

@@ -1,5 +1,6 @@
 package com.dq.app.ui.fragment
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dq.app.databinding.FragmentPageBinding
@@ -9,9 +10,16 @@ import com.hx.common.ui.base.BaseBindingFragment
 import com.hx.currency.data.beauty.model.PhotoTemplate
 import com.hx.currency.data.beauty.model.PhotoType
 
-class PortraitPageFragment(private val photoType: PhotoType) :
+class PortraitPageFragment() :
     BaseBindingFragment<FragmentPageBinding>(FragmentPageBinding::inflate), View.OnClickListener {
-    companion object {}
+    companion object {
+        private const val TYPE_ID = "type_id"
+    }
+
+    // The type id goes into the arguments, so the system can create the page again after a restore.
+    constructor(photoType: PhotoType) : this() {
+        arguments = Bundle().apply { putInt(TYPE_ID, photoType.tyid) }
+    }
 
     lateinit var adapter: PortraitImageAdapter
     lateinit var data: MutableList<PhotoTemplate>
@@ -36,7 +44,7 @@ class PortraitPageFragment(private val photoType: PhotoType) :
     private fun queryNextPage() {
         HttpManager.queryTemplateByPage(
             requireActivity(),
-            photoType.tyid,
+            requireArguments().getInt(TYPE_ID),
             pageIndex,
             pageNum,
         ) { rl ->
