@@ -257,14 +257,7 @@ class EditToolsTest {
 
     @Test
     fun theOlderEditorCropsAndSavesThePhoto() {
-        val path = gallery.addPhoto("wide.jpg", DeviceGallery.RED, 120, 60)
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ImageEditActivity.startAct(from, path)
-        val editor = open(from, ImageEditActivity::class.java)
-        editor.findViewById<View>(R.id.img_caijan_handle).performClick()
-        val cropIntent = Screens.next(editor)!!
-        assertEquals(CropImageOldActivity::class.java.name, cropIntent.component!!.className)
-        val crop = Screens.start(cropIntent).get()
+        val (editor, cropIntent, crop) = olderCropScreen()
         val ratios = crop.findViewById<RecyclerView>(R.id.module_activity_crop_rl_list)
         await("crop ratios") { ratios.findViewHolderForAdapterPosition(1) }.itemView.findViewById<View>(R.id.crop_edit_item_linearlayout).performClick()
         crop.findViewById<View>(R.id.save_crop_image).performClick()
@@ -277,6 +270,27 @@ class EditToolsTest {
         val image = BitmapFactory.decodeFile(saved)
         assertEquals(image.width, image.height)
         await("the editor closing") { editor.isFinishing.takeIf { it } }
+    }
+
+    @Test
+    fun theOlderEditorsCropThatCannotBeWrittenReturnsNoPhoto() {
+        val crop = olderCropScreen().third
+        File(Environment.getExternalStorageDirectory(), "Download").apply { deleteRecursively(); writeText("") } // no folder to write to
+        crop.findViewById<View>(R.id.save_crop_image).performClick()
+        await("crop result") { crop.isFinishing.takeIf { it } }
+        assertEquals(404, shadowOf(crop).resultCode)
+    }
+
+    /** A wide photo in the older editor, then 裁剪: the editor, the crop intent and the crop screen. */
+    private fun olderCropScreen(): Triple<Activity, Intent, Activity> {
+        val path = gallery.addPhoto("wide.jpg", DeviceGallery.RED, 120, 60)
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ImageEditActivity.startAct(from, path)
+        val editor = open(from, ImageEditActivity::class.java)
+        editor.findViewById<View>(R.id.img_caijan_handle).performClick()
+        val cropIntent = Screens.next(editor)!!
+        assertEquals(CropImageOldActivity::class.java.name, cropIntent.component!!.className)
+        return Triple(editor, cropIntent, Screens.start(cropIntent).get())
     }
 
     @Test

@@ -216,6 +216,16 @@ class PhotoJobsTest {
         assertTrue("still wide: ${turned.width}x${turned.height}", turned.width > turned.height)
     }
 
+    @Test
+    fun aCropThatCannotBeWrittenReturnsNoPhoto() {
+        val crop = cropScreen().third
+        await("the photo") { crop.findViewById<ImageView>(R.id.crop_edit_image).drawable }
+        File(Environment.getExternalStorageDirectory(), "Download").apply { deleteRecursively(); writeText("") } // no folder to write to
+        crop.findViewById<View>(R.id.save_crop_image).performClick()
+        await("crop result") { crop.isFinishing.takeIf { it } }
+        assertEquals(404, shadowOf(crop).resultCode)
+    }
+
     /** A wide photo from the album into the editor, then 裁剪: the editor, the crop intent and the crop screen. */
     private fun cropScreen(): Triple<Activity, Intent, Activity> {
         gallery.addPhoto("wide.jpg", DeviceGallery.RED, 120, 60)

@@ -249,7 +249,7 @@ public class CropImageActivity extends AppCompatActivity {
             intent.putExtra("path", filePath);
             LoadingUtil.dismissLoading();
             intent.putExtra("bol", true);
-            setResult(200, intent);
+            setResult(filePath != null ? 200 : 404, intent);
             CropImageActivity.this.finish();
         }
     }

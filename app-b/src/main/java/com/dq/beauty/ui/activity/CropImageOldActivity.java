@@ -211,8 +211,8 @@ public class CropImageOldActivity extends AppCompatActivity {
                     bitmap.compress(Bitmap.CompressFormat.PNG,100,fos);
                     fos.flush();
                 }
-                // The path is set only after a successful write. After an IOException, the "path"
-                // extra is null.
+                // The path is set only after a successful write. After an IOException, the screen
+                // returns 404, as on exit.
                 imagePathName=imFile.getAbsolutePath();
             }catch (IOException e){
                 e.printStackTrace();
@@ -222,7 +222,7 @@ public class CropImageOldActivity extends AppCompatActivity {
             LoadingUtil.dismissLoading();
             // A true "bol" makes ImageEditActivity show its undo button.
             intent.putExtra("bol",true);
-            setResult(200,intent);
+            setResult(imagePathName != null ? 200 : 404,intent);
             finish();
 
         }

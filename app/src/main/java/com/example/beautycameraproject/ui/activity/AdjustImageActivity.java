@@ -34,7 +34,7 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
 
 /**
  * Edits one image with GPUImage adjustments. Ends with result 200 and the saved "path" plus a
- * "bol" flag, or with 404 on exit.
+ * "bol" flag, or with 404 on exit or when the file can't be written.
  */
 public class AdjustImageActivity extends AppCompatActivity {
 
@@ -137,7 +137,7 @@ public class AdjustImageActivity extends AppCompatActivity {
             }
         });
         exitImage.setOnClickListener(v -> {
-            // 404 means the user left without saving. The save path uses 200.
+            // 404 means nothing was saved. A written save uses 200.
             setResult(404);
             finish();
         });
@@ -161,7 +161,7 @@ public class AdjustImageActivity extends AppCompatActivity {
                 Intent intent = new Intent(this, ImageEditActivity.class);
                 intent.putExtra("path", resultPath);
                 intent.putExtra("bol", adjusted);
-                setResult(200, intent);
+                setResult(resultPath != null ? 200 : 404, intent);
                 finish();
             });
         }).start();

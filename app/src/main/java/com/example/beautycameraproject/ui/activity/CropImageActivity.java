@@ -39,7 +39,7 @@ import java.io.IOException;
 
 /**
  * Lets the user rotate, flip and crop an image. Returns the cropped file path with "bol" true and
- * result 200, or 404 on exit.
+ * result 200, or 404 on exit or when the file can't be written.
  */
 public class CropImageActivity extends AppCompatActivity {
 
@@ -216,8 +216,7 @@ public class CropImageActivity extends AppCompatActivity {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
-                // If writing fails, resultPath stays null, and null is what gets returned under
-                // "path".
+                // If writing fails, resultPath stays null and the screen returns 404, as on exit.
                 resultPath = saveFile.getAbsolutePath();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -234,7 +233,7 @@ public class CropImageActivity extends AppCompatActivity {
             LoadingUtil.dismissLoading();
             // The crop result always reports "bol" as true.
             intent.putExtra("bol", true);
-            setResult(200, intent);
+            setResult(resultPath != null ? 200 : 404, intent);
             finish();
         }
     }

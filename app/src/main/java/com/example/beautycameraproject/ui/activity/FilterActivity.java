@@ -26,7 +26,7 @@ import com.mdj.myzpsq.R;
 
 /**
  * Applies one preset filter chosen from a list. Returns result 200 with the saved "path" and
- * "bol", or 404 on exit.
+ * "bol", or 404 on exit or when the file can't be written.
  */
 public class FilterActivity extends AppCompatActivity {
 
@@ -124,7 +124,7 @@ public class FilterActivity extends AppCompatActivity {
                 Intent intent = new Intent();
                 intent.putExtra("path", resultPath);
                 intent.putExtra("bol", filterApplied);
-                setResult(200, intent);
+                setResult(resultPath != null ? 200 : 404, intent);
                 finish();
             });
         }).start();
