@@ -102,8 +102,9 @@ public class StickerImageActivity extends AppCompatActivity implements StickerIm
         // stickers.
         stickerView.clearViewFocus();
         LoadingUtil.showLoading(this, "正在生成...");
+        // The views are drawn on the UI thread; only the file is written on the worker thread.
+        resultBitmap = saveViewToImage();
         new Thread(() -> {
-            resultBitmap = saveViewToImage();
             // This local path shadows the field. Below, path is the saved file and this.path is
             // the source image.
             String path = UtilApp.saveSystemImagePath(this, null, resultBitmap);

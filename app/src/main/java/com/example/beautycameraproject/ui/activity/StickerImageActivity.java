@@ -110,9 +110,11 @@ public class StickerImageActivity extends AppCompatActivity implements StickerIm
         stickerView.clearViewFocus();
 
         LoadingUtil.showLoading(this,"正在生成...");
+        // The container is drawn into the bitmap here, on the UI thread; only the file is written
+        // on the worker thread.
+        resultBitmap = saveViewToImage();
         new Thread(() -> {
 
-            resultBitmap = saveViewToImage();
             String saveSystemImagePath = UtilApp.saveSystemImagePath(null, resultBitmap);
             // Broadcasting the file, closing the loading dialog and opening the save screen run
             // back on the UI thread once the file is written.
