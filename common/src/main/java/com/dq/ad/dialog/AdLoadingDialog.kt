@@ -54,7 +54,7 @@ class AdLoadingDialog : DialogFragment() {
         binding.tvMsg.text = "广告加载中，等待${10 - tickCount}秒"
 
         // The first tick comes after 1 second and then one every second. The task runs on the
-        // timer thread, so view and listener work is posted to the main looper.
+        // timer thread, so view, dismiss and listener work is posted to the main looper.
         timer.schedule(object : TimerTask() {
             override fun run() {
                 tickCount++
@@ -63,7 +63,7 @@ class AdLoadingDialog : DialogFragment() {
 
                 if (_timeout <= 0) {
                     timer.cancel()
-                    dismiss()
+                    Handler(Looper.getMainLooper()).post { if (isAdded) dismissAllowingStateLoss() }
                     Handler(Looper.getMainLooper()).post { _listener?.onFinish() }
                 }
                 // The decrement comes after the check, so a timeout of 3 finishes on the fourth
@@ -75,7 +75,8 @@ class AdLoadingDialog : DialogFragment() {
     }
 
     private fun update() {
-        binding.tvMsg.text = msg
+        // A tick posted before the view was destroyed finds no binding.
+        _binding?.tvMsg?.text = msg
     }
 
     /**
