@@ -159,6 +159,7 @@ class PayTest {
         assertEquals(2, SPUtil.getInteger("payType"))
         assertEquals("sendH5Sign(201, '$on')",
             shadowOf(recharge.findViewById<WebView>(R.id.web_view)).lastEvaluatedJavascript)
+        assertTrue(shadowOf(recharge.findViewById<WebView>(R.id.web_view)).lastLoadedUrl.startsWith("https://"))
 
         started.last().pause().resume() // back from WeChat
         val confirm = shown<WxConfirmDialog>()!!

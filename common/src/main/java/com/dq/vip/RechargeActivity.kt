@@ -534,7 +534,7 @@ class RechargeActivity : AppCompatActivity(), View.OnClickListener {
             }
         }
 
-        val url = "http://www.vendor.example/h5pay/wxh5/h5pay.html"
+        val url = "https://www.vendor.example/h5pay/wxh5/h5pay.html"
         h5Pay.loadUrl(url)
     }
 
