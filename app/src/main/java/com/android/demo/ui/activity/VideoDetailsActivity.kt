@@ -58,6 +58,8 @@ class VideoDetailsActivity : BaseActivity() {
         })
         playVideo(bean)
         showInterstitialAD()
+        // The views are set up, so the postponed transition may run.
+        startPostponedEnterTransition()
     }
 
     private fun playVideo(listBean: HomeChildEntity.DataBean.ListBean) {
