@@ -114,6 +114,7 @@ public class HXRoundImageView extends AppCompatImageView {
 
     public void setRadius(int radius) {
         this.radius = radius;
+        leftTopRadius = rightTopRadius = rightBottomRadius = leftBottomRadius = radius;
         postInvalidate();
     }
 
